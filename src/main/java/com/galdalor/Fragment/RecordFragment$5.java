@@ -1,0 +1,66 @@
+package com.galdalor.Fragment;
+
+import com.galdalor.Bean.OrderListBean;
+import com.galdalor.Interface.OnNetWorkVisitListener;
+import com.galdalor.Util.NetResponse;
+import com.galdalor.Util.ToastUtil;
+import com.galdalor.idphoto.R;
+
+import java.util.List;
+
+/**
+ * 流水记录列表的请求回调（下拉刷新与加载更多）
+ */
+public class RecordFragment$5 implements OnNetWorkVisitListener {
+
+    public RecordFragment$5(RecordFragment recordFragment) {
+
+        fragment = recordFragment;
+    }
+
+    @Override
+    public void onVisitBack(boolean success, NetResponse<?> response) {
+        // Toasts appear only while loading more; a failed pull-to-refresh stays silent.
+        if (success) {
+            switch (response.getCode()) {
+                case 0:
+                    if (!fragment.isLoading) {//若不是加载更多下拉，其实就是下拉刷新，所以清空数据
+                        /**判断是下拉刷新还是加载更多是由 流水记录中的是否刷新进行判断的*/
+                        fragment.orderListBackList.clear();
+                    }
+                    List<OrderListBean> bs = (List<OrderListBean>) response.getResults();
+
+                    // An empty reply leaves page unchanged, so the next load-more asks for the
+                    // same page again; after a refresh the list stays empty.
+                    if (bs.size() == 0) {
+                        if(fragment.isLoading)
+                            ToastUtil.showShort(fragment.getActivity(), R.string.load_notmore);
+                        break;
+                    }
+
+                    for (OrderListBean b : bs) {
+                        fragment.orderListBackList.add(b);
+                    }
+
+                    // The page advances only after rows were added, so a failure retries the same
+                    // page.
+                    fragment.page++;
+                    break;
+
+                default:
+                    if(fragment.isLoading)
+                        ToastUtil.showShort(fragment.getActivity(), response.getDesc());
+
+                    break;
+            }
+        } else {
+            if(fragment.isLoading)
+                ToastUtil.showShort(fragment.getActivity(), R.string.visit_fail);
+        }
+        // Reset on every outcome so the footer and refresh spinner never stay shown.
+        fragment.isLoading= false;
+        fragment.adapter.showFooter(false);
+        fragment.swipeRefreshLayout.setRefreshing(false);
+    }
+    private final RecordFragment fragment;
+}

@@ -1,0 +1,8 @@
+package com.galdalor.Util;
+
+/**
+ * Declares no fields or methods, so it has no behaviour of its own.
+ */
+public class JNIUtil
+{
+}

@@ -1,0 +1,32 @@
+package com.galdalor.Util;
+
+/**
+ * Callers pass these string values, so renaming a constant only affects references, while changing
+ * a value changes what is sent.
+ */
+public class Methods
+{
+  public static final String HUISHANG_GET_AREA_LIST = "GetAreaList";
+  /**
+   * The name and value differ here: this constant holds GetProductList.
+   */
+  public static final String HUISHANG_GET_CLASS = "GetProductList";
+  public static final String HUISHANG_GET_CLASS_LIST = "GetClassList";
+  public static final String HUISHANG_GET_MAP_LIST = "GetMemberMapList";
+  public static final String HUISHANG_GET_MEMBER = "GetMember";
+  public static final String HUISHANG_GET_MSM = "GetSms";
+  public static final String HUISHANG_GET_ORDERS = "GetOrders";
+  public static final String HUISHANG_GET_ORDER_LIST = "GetOrdersList";
+  public static final String HUISHANG_GET_PASS = "GetMemberPass";
+  public static final String HUISHANG_MEMBER_CHECK_LOGIN = "MemberCheckLogin";
+  public static final String HUISHANG_SET_COMMENT = "SetComment";
+  public static final String HUISHANG_SET_MEMBER = "SetMember";
+  public static final String HUISHANG_SET_ORDERS = "SetOrders";
+  public static final String HUISHANG_SET_PASS = "SetMemberPass";
+  /**
+   * These two constants use the HUISHNAG prefix, and references must spell them that way.
+   */
+  public static final String HUISHNAG_SET_MSM = "SetSms";
+  public static final String HUISHNAG_SET_PAYMENTOPErATE = "SetOrdersPaymentOperate";
+  public static final String ORDER_PAYADD = "SetOrdersPayment";
+}
