@@ -7,6 +7,7 @@ import java.security.KeyFactory;
 import java.security.PrivateKey;
 import java.security.Signature;
 import java.security.spec.PKCS8EncodedKeySpec;
+import org.kobjects.base64.Base64;
 
 /**
  * Signs text with an RSA private key. Nothing is kept in fields, so sign needs no instance.
