@@ -3,7 +3,7 @@ package com.galdalor.Fragment;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.galdalor.Bean.InfoBean;
+import com.galdalor.Bean.RegisBean;
 import com.galdalor.Interface.OnNetWorkVisitListener;
 import com.galdalor.Util.NetResponse;
 import com.galdalor.Util.ToastUtil;
@@ -25,7 +25,7 @@ public class TakePhotoFragment$10 implements OnNetWorkVisitListener {
         if (isSuccess) {
             switch (netResponse.getCode()) {
                 case 0:
-                    InfoBean infoBean = (InfoBean) netResponse.getResult();
+                    RegisBean infoBean = (RegisBean) netResponse.getResult();
                     // A null result does nothing beyond the dismissal above.
                     if (infoBean != null)
                         if (TextUtils.isEmpty(infoBean.getIDNumber())) {

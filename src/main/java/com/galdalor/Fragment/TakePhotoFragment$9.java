@@ -3,16 +3,16 @@ package com.galdalor.Fragment;
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 import com.google.gson.reflect.TypeToken;
-import com.galdalor.Bean.InfoBean;
+import com.galdalor.Bean.RegisBean;
 import com.galdalor.Util.NetResponse;
 
 import java.lang.reflect.Type;
 
 /**
- * A subclass, so NetResponse<InfoBean> stays in the generic superclass despite erasure. Gson's
- * TypeToken reads it from there, letting a response be parsed with InfoBean as its result type.
+ * A subclass, so NetResponse<RegisBean> stays in the generic superclass despite erasure. Gson's
+ * TypeToken reads it from there, letting a response be parsed with RegisBean as its result type.
  */
-public class TakePhotoFragment$9 extends TypeToken<NetResponse<InfoBean>> {
+public class TakePhotoFragment$9 extends TypeToken<NetResponse<RegisBean>> {
     /**
      * While this is non-null, every method here hands its work to the hook. Volatile, so a newly
      * installed hook is seen at once by any thread.

@@ -14,12 +14,12 @@ import android.widget.TextView;
 
 import com.google.gson.reflect.TypeToken;
 import com.galdalor.App.MyApplication;
+import com.galdalor.Bean.RegisBean;
 import com.galdalor.Interface.OnNetWorkVisitListener;
 import com.galdalor.Util.JsonUtil;
 import com.galdalor.Util.NetRequest;
 import com.galdalor.Util.NetResponse;
 import com.galdalor.Util.NetworkHelp;
-import com.galdalor.Util.RegisInfo;
 import com.galdalor.Util.ToastUtil;
 import com.galdalor.idphoto.R;
 import com.galdalor.idphoto.RegisActivity;
@@ -68,7 +68,7 @@ public class ValidationFragment extends Fragment {
         mDialog = new ProgressDialog(getActivity());
         mDialog.setMessage(MyApplication.getInstance().getStringResources(R.string.visit_time));
 
-        mSetMsmHelp = new NetworkHelp("SetSms", new TypeToken<NetResponse<RegisInfo>>() {
+        mSetMsmHelp = new NetworkHelp("SetSms", new TypeToken<NetResponse<RegisBean>>() {
         }.getType());
         mSetMsmHelp.setOnNetWorkVisitListener(new OnNetWorkVisitListener() {
             @Override
@@ -95,7 +95,7 @@ public class ValidationFragment extends Fragment {
 
         time = new TimeCount(90000, 1000);
 
-        mGetMsmHelp = new NetworkHelp("GetSms", new TypeToken<NetResponse<RegisInfo>>() {
+        mGetMsmHelp = new NetworkHelp("GetSms", new TypeToken<NetResponse<RegisBean>>() {
         }.getType());
         mGetMsmHelp.setOnNetWorkVisitListener(new OnNetWorkVisitListener() {
             @Override

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.google.gson.reflect.TypeToken;
 import com.galdalor.App.MyApplication;
-import com.galdalor.Bean.InfoBean;
 import com.galdalor.Bean.RegisBean;
 import com.galdalor.Interface.OnNetWorkVisitListener;
 import com.galdalor.Util.IdcardValidator;
@@ -109,7 +108,7 @@ public class InfoActivity extends BaseActivity {
             }
         });
         mGetMemberHelp = new NetworkHelp("GetMember",
-                new TypeToken<NetResponse<InfoBean>>() {
+                new TypeToken<NetResponse<RegisBean>>() {
                 }.getType());
         mGetMemberHelp.setOnNetWorkVisitListener(new OnNetWorkVisitListener() {
             @Override
@@ -118,7 +117,7 @@ public class InfoActivity extends BaseActivity {
                 if (isSuccess) {
                     switch (mNetResponse.getCode()) {
                         case 0:
-                            InfoBean mInfoBean = (InfoBean) mNetResponse.getResult();
+                            RegisBean mInfoBean = (RegisBean) mNetResponse.getResult();
                             if (mInfoBean != null) {
                                 mNumberView.setText(mInfoBean.getIDNumber());
                                 mNameView.setText(mInfoBean.getRealName());
