@@ -47,7 +47,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 			switch (resp.errCode){
 			case BaseResp.ErrCode.ERR_OK:
 				ToastUtil.showShort(this, "支付成功!");
-				Intent intent = new Intent("galdalor_payaction");
+				Intent intent = new Intent("order_pay_action");
 				sendOrderedBroadcast(intent, null);
 				finish();
 				break;
