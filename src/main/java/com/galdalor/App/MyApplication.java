@@ -7,6 +7,9 @@ import android.content.SharedPreferences;
 import android.os.Environment;
 import android.util.DisplayMetrics;
 
+import com.baidu.location.LocationClientOption;
+import com.baidu.mapapi.SDKInitializer;
+import com.baidu.mapapi.model.LatLng;
 import com.galdalor.Util.Methods;
 import com.galdalor.Util.NetworkHelp;
 import com.galdalor.idphoto.BuildConfig;
@@ -33,6 +36,8 @@ public class MyApplication extends Application {
         super.onCreate();
         mInstance = this;
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+        // 百度地图SDK初始化，须在MapView创建之前
+        SDKInitializer.initialize(getApplicationContext());
     }
 
     public String getStringResources(int resId) {
@@ -100,5 +105,29 @@ public class MyApplication extends Application {
         NetworkHelp mNetworkHelp = new NetworkHelp(Methods.HUISHNAG_SET_PAYMENTOPErATE, new NetResponseToken(this).getType());
         mNetworkHelp.setOnNetWorkVisitListener(new VisitListener(this));
         mNetworkHelp.start(json);
+    }
+
+    /**
+     * 百度定位参数，span为定位间隔（毫秒），0为只定位一次
+     */
+    public LocationClientOption getLocationClientOption(int span) {
+        LocationClientOption option = new LocationClientOption();
+        option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
+        option.setCoorType("bd09ll");
+        option.setScanSpan(span);
+        option.setIsNeedAddress(true);
+        option.setOpenGps(true);
+        return option;
+    }
+
+    /**
+     * 百度坐标(BD-09)转火星坐标(GCJ-02)
+     */
+    public LatLng bd09_To_Gcj02(double lat, double lon) {
+        double xPi = Math.PI * 3000.0 / 180.0;
+        double x = lon - 0.0065, y = lat - 0.006;
+        double z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * xPi);
+        double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * xPi);
+        return new LatLng(z * Math.sin(theta), z * Math.cos(theta));
     }
 }

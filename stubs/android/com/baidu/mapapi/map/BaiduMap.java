@@ -1,0 +1,67 @@
+/*
+ * Stand-in for the Baidu map controller (a renderer): it keeps the overlays, the info window, the location
+ * data and the map status the app sets. getOverlays() and getInfoWindow() are the stand-in's own, for tests.
+ */
+package com.baidu.mapapi.map;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BaiduMap {
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
+    }
+
+    final List<Overlay> mOverlays = new ArrayList<>();
+    private InfoWindow mInfoWindow;
+    private MyLocationData mLocationData;
+    private MapStatus mStatus = new MapStatus.Builder().build();
+    private boolean mLocationEnabled;
+    private OnMarkerClickListener mMarkerClickListener;
+
+    public void setMyLocationEnabled(boolean enabled) {
+        mLocationEnabled = enabled;
+    }
+
+    public void setMyLocationData(MyLocationData data) {
+        mLocationData = data;
+    }
+
+    public void setMapStatus(MapStatusUpdate update) {
+        mStatus = update.apply(mStatus);
+    }
+
+    public void animateMapStatus(MapStatusUpdate update) {
+        setMapStatus(update);
+    }
+
+    public MapStatus getMapStatus() {
+        return mStatus;
+    }
+
+    public Overlay addOverlay(OverlayOptions options) {
+        Overlay overlay = options.create(this);
+        mOverlays.add(overlay);
+        return overlay;
+    }
+
+    public void showInfoWindow(InfoWindow window) {
+        mInfoWindow = window;
+    }
+
+    public void hideInfoWindow() {
+        mInfoWindow = null;
+    }
+
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        mMarkerClickListener = listener;
+    }
+
+    public List<Overlay> getOverlays() {
+        return new ArrayList<>(mOverlays);
+    }
+
+    public InfoWindow getInfoWindow() {
+        return mInfoWindow;
+    }
+}

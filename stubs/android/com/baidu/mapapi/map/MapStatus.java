@@ -1,0 +1,30 @@
+/*
+ * Stand-in for the Baidu map status: centre and zoom.
+ */
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class MapStatus {
+    public final LatLng target;
+    public final float zoom;
+
+    MapStatus(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+
+    public static class Builder {
+        private LatLng mTarget;
+        private float mZoom = 12;
+
+        public Builder zoom(float zoom) {
+            mZoom = zoom;
+            return this;
+        }
+
+        public MapStatus build() {
+            return new MapStatus(mTarget, mZoom);
+        }
+    }
+}
