@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
+import com.galdalor.Util.PicUtils;
 import com.galdalor.idphoto.ConfigPhotoActivity;
 
 import java.util.ArrayList;

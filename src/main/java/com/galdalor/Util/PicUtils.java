@@ -1,12 +1,19 @@
-package com.galdalor.Photo;
+package com.galdalor.Util;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.DocumentsContract;
+import android.provider.MediaStore;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
 import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -114,6 +121,43 @@ public class PicUtils {
 		// PNG is lossless, so the quality value has no effect.
 		bm.compress(Bitmap.CompressFormat.PNG, 100, baos);
 		return baos.toByteArray();
+	}
+
+	/**
+	 * 读取本地图片或网络图片(http开头)，失败返回null
+	 */
+	public static Bitmap GetLocalOrNetBitmap(String url) {
+		try {
+			InputStream in = url.startsWith("http") ? new URL(url).openStream() : new FileInputStream(url);
+			Bitmap bitmap = BitmapFactory.decodeStream(in);
+			in.close();
+			return bitmap;
+		} catch (Exception e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+
+	/**
+	 * 由选择图片返回的Uri得到文件路径，得不到时返回null
+	 */
+	public static String getPath(Context context, Uri uri) {
+		if ("file".equalsIgnoreCase(uri.getScheme())) {
+			return uri.getPath();
+		}
+		if (DocumentsContract.isDocumentUri(context, uri)
+				&& "com.android.externalstorage.documents".equals(uri.getAuthority())) {
+			String[] split = DocumentsContract.getDocumentId(uri).split(":");
+			return Environment.getExternalStorageDirectory() + "/" + split[1];
+		}
+		String[] projection = {MediaStore.Images.Media.DATA};
+		Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null);
+		if (cursor == null) {
+			return null;
+		}
+		String path = cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndex(projection[0])) : null;
+		cursor.close();
+		return path;
 	}
 
 	public static Bitmap zoomBitmap(Bitmap bitmap, int w, int h) {
