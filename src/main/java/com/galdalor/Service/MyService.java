@@ -85,7 +85,7 @@ public class MyService extends Service {
         // 解密
         if (!mPassword.equals("")) {
             try {
-                mPassword = SimpleCrypto.decrypt("YOUR_CRYPTO_KEY", mPassword);
+                mPassword = SimpleCrypto.decrypt("PLACEHOLDER_CRYPTO_KEY", mPassword);
             } catch (Exception e) {
                 mPassword = "";
                 e.printStackTrace();
@@ -109,7 +109,7 @@ public class MyService extends Service {
                             // 加密
                             String mPasswordOK = mPassword;
                             try {
-                                mPasswordOK = SimpleCrypto.encrypt("YOUR_CRYPTO_KEY", mPassword);
+                                mPasswordOK = SimpleCrypto.encrypt("PLACEHOLDER_CRYPTO_KEY", mPassword);
                             } catch (Exception e) {
                                 mPasswordOK = "";
                                 e.printStackTrace();

@@ -53,7 +53,7 @@ public class LoginActivity extends BaseActivity {
 		String password = myApplication.getPreferences().getString(myApplication.getStringResources(R.string.HSY_IDP_COMPANY_PASSWORD), "");
 		if (!password.equals("")) {
 			try {
-				password = SimpleCrypto.decrypt("CRYPTO_KEY_PLACEHOLDER", password);
+				password = SimpleCrypto.decrypt("PLACEHOLDER_CRYPTO_KEY", password);
 			} catch (Exception e) {
 				password = "";
 				e.printStackTrace();
@@ -116,7 +116,7 @@ public class LoginActivity extends BaseActivity {
 
 					String password = mPasswordView.getText().toString().trim();
 					try {
-						password = SimpleCrypto.encrypt("CRYPTO_KEY_PLACEHOLDER", password);
+						password = SimpleCrypto.encrypt("PLACEHOLDER_CRYPTO_KEY", password);
 					} catch (Exception e) {
 						password = "";
 						e.printStackTrace();
