@@ -67,9 +67,9 @@ class FaceDetectRunnable implements Runnable {
                 int midy = Math.round(facePos[1] + facePos[3] / 2);
                 //这个是不算框的宽的最小值
                 int outWidth = Math.min(widthTemp - midx, midx) * 2;
-                // Integer maths: facePos[0] of 100 with width 414 gives 500, which is clamped to
-                // outWidth, 280 for a 720-wide image.
-                int GHWidth = Math.round(facePos[0] * 5 * mattingUtil.width / 414);
+                // Half the face width stands for the eyes distance. Integer maths: a face 200 wide
+                // with width 414 gives 500, which is clamped to outWidth, 280 for a 720-wide image.
+                int GHWidth = Math.round(facePos[2] / 2 * 5 * mattingUtil.width / 414);
                 if (GHWidth > outWidth) {
                     GHWidth = outWidth;
                 }
@@ -77,8 +77,8 @@ class FaceDetectRunnable implements Runnable {
                 // Keeps the requested aspect ratio: 736 * 280 / 414 truncates to 497; a width of 0
                 // throws ArithmeticException.
                 int GHHeight = Math.round(mattingUtil.height * GHWidth / mattingUtil.width);
-                int GHTop = Math.round(midy - 2.5f * facePos[0]);
-                L.e("eyesDistance = " + facePos[0]);
+                int GHTop = Math.round(midy - 2.5f * (facePos[2] / 2));
+                L.e("eyesDistance = " + facePos[2] / 2);
                 if (GHTop + GHHeight > heightTemp) {//校正位置
                     GHTop = heightTemp - GHHeight - 1;
                 }

@@ -64,15 +64,15 @@ class TrimapRunnable implements Runnable {
                 int midy = Math.round(facePos[1] + facePos[3] / 2);
                 //这个是不算框的宽的最小值
                 int outWidth = Math.min(widthTemp - midx, midx) * 2;
-                int GHWidth = Math.round(facePos[0] * 5 * mattingUtil.width / 414);
+                int GHWidth = Math.round(facePos[2] / 2 * 5 * mattingUtil.width / 414);
                 if (GHWidth > outWidth) {
                     GHWidth = outWidth;
                 }
                 int GHLeft = midx - GHWidth / 2;
                 int GHHeight = Math.round(mattingUtil.height * GHWidth / mattingUtil.width);
-                // The top starts 2.5 times facePos[0] above midy: 260 - 250 gives 10.
-                int GHTop = Math.round(midy - 2.5f * facePos[0]);
-                L.e("eyesDistance = " + facePos[0]);
+                // The top starts 2.5 eyes distances (half face widths) above midy: 260 - 250 gives 10.
+                int GHTop = Math.round(midy - 2.5f * (facePos[2] / 2));
+                L.e("eyesDistance = " + facePos[2] / 2);
                 // Shifts the box up so it ends one row inside the image; the clamp to 0 below runs
                 // last and wins.
                 if (GHTop + GHHeight > heightTemp) {//校正位置
