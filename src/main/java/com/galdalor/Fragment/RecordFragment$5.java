@@ -24,43 +24,43 @@ public class RecordFragment$5 implements OnNetWorkVisitListener {
         if (success) {
             switch (response.getCode()) {
                 case 0:
-                    if (!fragment.isLoading) {//若不是加载更多下拉，其实就是下拉刷新，所以清空数据
+                    if (!fragment.isLoadMore) {//若不是加载更多下拉，其实就是下拉刷新，所以清空数据
                         /**判断是下拉刷新还是加载更多是由 流水记录中的是否刷新进行判断的*/
-                        fragment.orderListBackList.clear();
+                        fragment.mList.clear();
                     }
                     List<OrderListBean> bs = (List<OrderListBean>) response.getResults();
 
                     // An empty reply leaves page unchanged, so the next load-more asks for the
                     // same page again; after a refresh the list stays empty.
                     if (bs.size() == 0) {
-                        if(fragment.isLoading)
+                        if(fragment.isLoadMore)
                             ToastUtil.showShort(fragment.getActivity(), R.string.load_notmore);
                         break;
                     }
 
                     for (OrderListBean b : bs) {
-                        fragment.orderListBackList.add(b);
+                        fragment.mList.add(b);
                     }
 
                     // The page advances only after rows were added, so a failure retries the same
                     // page.
-                    fragment.page++;
+                    fragment.pagerIndex++;
                     break;
 
                 default:
-                    if(fragment.isLoading)
+                    if(fragment.isLoadMore)
                         ToastUtil.showShort(fragment.getActivity(), response.getDesc());
 
                     break;
             }
         } else {
-            if(fragment.isLoading)
+            if(fragment.isLoadMore)
                 ToastUtil.showShort(fragment.getActivity(), R.string.visit_fail);
         }
         // Reset on every outcome so the footer and refresh spinner never stay shown.
-        fragment.isLoading= false;
-        fragment.adapter.showFooter(false);
-        fragment.swipeRefreshLayout.setRefreshing(false);
+        fragment.isLoadMore= false;
+        fragment.mAdapter.showFooter(false);
+        fragment.mSwipeRefreshLayout.setRefreshing(false);
     }
     private final RecordFragment fragment;
 }

@@ -22,17 +22,17 @@ public class RecordFragment$6 extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
 
-        fragment.isLoading= false;// 刷新的时候不显示Footer
-        fragment. page = 1;// 每次下拉刷新时，第一页加载
+        fragment.isLoadMore= false;// 刷新的时候不显示Footer
+        fragment.pagerIndex = 1;// 每次下拉刷新时，第一页加载
 
         if (MyApplication.getInstance().isLogin()) {// 判断是否登录，若登录，才去请求数据
-            fragment.fetchData.start(fragment.orderListivstCallBack);
+            fragment.mNetworkHelp.start(fragment.getJson());
         } else {
             // No request is made here, so no callback will reset the footer and spinner; do it
             // directly.
-            fragment.isLoading= false;
-            fragment.adapter.showFooter(false);
-            fragment.swipeRefreshLayout.setRefreshing(false);
+            fragment.isLoadMore= false;
+            fragment.mAdapter.showFooter(false);
+            fragment.mSwipeRefreshLayout.setRefreshing(false);
         }
     }
 

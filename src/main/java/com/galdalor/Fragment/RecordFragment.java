@@ -1,8 +1,6 @@
 package com.galdalor.Fragment;
 
 import android.content.BroadcastReceiver;
-import android.content.Context;
-import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -16,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.reflect.TypeToken;
 import com.galdalor.Adapter.RecordAdapter;
 import com.galdalor.App.MyApplication;
 import com.galdalor.Bean.OrderListBean;
@@ -86,84 +83,18 @@ public class RecordFragment extends Fragment {
 
     private void initListener(){
         mAdapter = new RecordAdapter(getActivity(), mList);
-        mAdapter.setOnRecyclerItemClickListener(new RecordAdapter.OnRecyclerItemClickListener() {
-            @Override
-            public void onItemClick(View v, int position) {
-                OrderListBean bean = mAdapter.getItem(position);
-                if (bean != null) {
-                    Intent intent = new Intent(getActivity(), OrderDetailActivity.class);
-                    intent.putExtra("chid", bean.ChannelChild_ID);
-                    startActivity(intent);
-                }
-            }
-        });
+        mAdapter.setOnRecyclerItemClickListener(new RecordFragment$1(this));
 
         mRecyclerView.setAdapter(mAdapter);
 
-        mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                isLoadMore = false;
-                pagerIndex = 1;
-                mNetworkHelp.start(getJson());
-            }
-        });
+        mSwipeRefreshLayout.setOnRefreshListener(new RecordFragment$2(this));
 
 
-        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                super.onScrolled(recyclerView, dx, dy);
-                lastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
-            }
-
-            @Override
-            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                super.onScrollStateChanged(recyclerView, newState);
-                LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                // Fires on any scroll-state change, but only when the last item is visible, no
-                // refresh spinner is showing and no load-more is already flagged.
-                if ((layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition()) == layoutManager.getItemCount()- 1 && lastVisibleItem + 1 == layoutManager.getItemCount() && !mSwipeRefreshLayout.isRefreshing() && !isLoadMore) {
-                    // The flag is set before the page check, so a short list also blocks further
-                    // load-more attempts until a pull, broadcast or initial load sets it back to
-                    // false.
-                    isLoadMore = true;
-                    // only a full page means there may be more to load
-                    if (mList.size() % 10 == 0) {
-                        mSwipeRefreshLayout.setRefreshing(true);
-                        pagerIndex += 1;
-                        mNetworkHelp.start(getJson());
-                    }
-                }
-            }
-        });
+        mRecyclerView.addOnScrollListener(new RecordFragment$3(this));
         // Built before any refresh, scroll or broadcast callback can run, since all of them call
         // start on it.
-        mNetworkHelp = new NetworkHelp("GetOrdersList", new TypeToken<List<OrderListBean>>() {}.getType());
-        mNetworkHelp.setOnNetWorkVisitListener(new NetworkHelp.OnNetWorkVisitInterface() {
-            @Override
-            public void onStart() {
-
-            }
-
-            @Override
-            public void onSuccess(Object json) {
-                List<OrderListBean> result = (List<OrderListBean>) json;
-                // A refresh replaces the list with page 1; a load-more appends to it.
-                if (!isLoadMore) {
-                    mAdapter.clear();
-                }
-                mAdapter.add(result);
-                // The spinner is stopped on both success and failure.
-                mSwipeRefreshLayout.setRefreshing(false);
-            }
-
-            @Override
-            public void onFailed(String message) {
-                MyApplication.getInstance().shortShow(message);
-                mSwipeRefreshLayout.setRefreshing(false);
-            }
-        });
+        mNetworkHelp = new NetworkHelp("GetOrdersList", new RecordFragment$4(this).getType());
+        mNetworkHelp.setOnNetWorkVisitListener(new RecordFragment$5(this));
 
         // Without a login the list stays empty until a refresh or broadcast.
         if (MyApplication.getInstance().isLogin()) {
@@ -173,19 +104,7 @@ public class RecordFragment extends Fragment {
         }
     }
 
-    private BroadcastReceiver receiver=new BroadcastReceiver() {
-        @Override
-        public void onReceive(Context context, Intent intent) {
-            if(intent.getAction().equals(HSY_ACTION_REFRESH)){
-                // Skipped while a request is already running, so two page-1 loads do not overlap.
-                if (mSwipeRefreshLayout.isRefreshing()) return;
-                mSwipeRefreshLayout.setRefreshing(true);
-                isLoadMore = false;
-                pagerIndex = 1;
-                mNetworkHelp.start(getJson());
-            }
-        }
-    };
+    private BroadcastReceiver receiver=new RecordFragment$6(this);
 
     /**
      * Reads pagerIndex when called, so callers set the page before calling it. Pages start at 1:
@@ -204,5 +123,49 @@ public class RecordFragment extends Fragment {
         zjRequest.setMember_ID(MyApplication.getInstance().getPreferences().getInt(MyApplication.getInstance().getStringResources(R.string.HSY_IDP_UID), 0));
 
         return JsonUtil.toJson(zjRequest);
+    }
+
+    static List<OrderListBean> access$000(RecordFragment fragment) {
+        return fragment.mList;
+    }
+
+    static boolean access$100(RecordFragment fragment) {
+        return fragment.isLoadMore;
+    }
+
+    static boolean access$102(RecordFragment fragment, boolean isLoadMore) {
+        return fragment.isLoadMore = isLoadMore;
+    }
+
+    static int access$202(RecordFragment fragment, int pagerIndex) {
+        return fragment.pagerIndex = pagerIndex;
+    }
+
+    static String access$300(RecordFragment fragment) {
+        return fragment.getJson();
+    }
+
+    static NetworkHelp access$400(RecordFragment fragment) {
+        return fragment.mNetworkHelp;
+    }
+
+    static RecordAdapter access$500(RecordFragment fragment) {
+        return fragment.mAdapter;
+    }
+
+    static SwipeRefreshLayout access$600(RecordFragment fragment) {
+        return fragment.mSwipeRefreshLayout;
+    }
+
+    static int access$700(RecordFragment fragment) {
+        return fragment.lastVisibleItem;
+    }
+
+    static int access$702(RecordFragment fragment, int lastVisibleItem) {
+        return fragment.lastVisibleItem = lastVisibleItem;
+    }
+
+    static RecyclerView access$800(RecordFragment fragment) {
+        return fragment.mRecyclerView;
     }
 }
