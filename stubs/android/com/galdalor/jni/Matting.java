@@ -3,6 +3,8 @@ package com.galdalor.jni;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -27,7 +29,14 @@ public class Matting {
      * has no figure, null when it cannot be read
      */
     public static synchronized int[] detectFace(String path) {
-        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        Bitmap bitmap = null;
+        try {
+            FileInputStream in = new FileInputStream(path);
+            bitmap = BitmapFactory.decodeStream(in);
+            in.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         if (bitmap == null) {
             return null;
         }
