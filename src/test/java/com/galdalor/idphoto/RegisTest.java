@@ -57,15 +57,15 @@ public class RegisTest {
         return mServer.smsCode(phone);
     }
 
-    private void passSms() throws Exception {
-        type(R.id.fragment_vdt_message_number, askSms(PHONE));
+    private void passSms(String code) throws Exception {
+        type(R.id.fragment_vdt_message_number, code);
         mActivity.findViewById(R.id.fragment_vdt_submit).performClick();
         TestUtil.waitFor(() -> mActivity.findViewById(R.id.fragment_reg_password) != null);
     }
 
     @Test
     public void newNumberRegistersEndToEnd() throws Exception {
-        passSms();
+        passSms(askSms(PHONE));
         type(R.id.fragment_reg_password, "abc123");
         type(R.id.fragment_reg_config, "abc123");
         assertEquals(mActivity.getString(R.string.regis_success), clickForToast(R.id.fragment_reg_submit));
@@ -83,7 +83,7 @@ public class RegisTest {
         assertEquals("验证码错误", clickForToast(R.id.fragment_vdt_submit));
         assertNull(mActivity.findViewById(R.id.fragment_reg_password));
 
-        passSms();
+        passSms(code);
         assertEquals(mActivity.getString(R.string.regis_nopassword), clickForToast(R.id.fragment_reg_submit));
         type(R.id.fragment_reg_password, "abc123");
         type(R.id.fragment_reg_config, "abc124");
