@@ -16,30 +16,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.android.volley.VolleyError;
-import com.google.gson.reflect.TypeToken;
 import com.galdalor.Adapter.TakePhotoAdapter;
 import com.galdalor.App.MyApplication;
-import com.galdalor.Bean.CitySelectedBean;
 import com.galdalor.Bean.ClassList;
-import com.galdalor.Bean.OrdersBean;
 import com.galdalor.Bean.RegisBean;
-import com.galdalor.Util.Dispatch;
 import com.galdalor.Util.JsonUtil;
 import com.galdalor.Util.L;
 import com.galdalor.Util.NetRequest;
-import com.galdalor.Util.NetResponse;
 import com.galdalor.Util.NetworkHelp;
 import com.galdalor.Util.ToastUtil;
 import com.galdalor.Util.TwoCodeHelp;
-import com.galdalor.View.ConfirmDialog;
-import com.galdalor.idphoto.PhotoDetialActivity;
 import com.galdalor.idphoto.PhotoMsgActivity;
 import com.galdalor.idphoto.R;
-import com.galdalor.idphoto.TakePhotoActivity;
-import com.galdalor.idphoto.UnPayListActivity;
-import com.galdalor.idphoto.VipActivity;
-import com.galdalor.idphoto.VipHallChooseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,94 +116,12 @@ public class TakePhotoFragment extends Fragment{
         mRecyclerView.setHasFixedSize(true);
 
         mSwipeRefreshLayout.setColorSchemeResources(R.color.main_top);
-        mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                mNetworkHelp.start(getRequstJson());
-            }
-        });
+        mSwipeRefreshLayout.setOnRefreshListener(new TakePhotoFragment$1(this));
         mDialog = new ProgressDialog(getActivity());
         mDialog.setMessage(getResources().getString(R.string.visit_time));
 
         mAdapter = new TakePhotoAdapter(getActivity(), mList);
-        mAdapter.setOnRecyclerItemClickListener(new TakePhotoAdapter.OnRecyclerViewItemClickListener() {
-            @Override
-            public void onItemClick(View view, ClassList data) {
-                L.e("选择：" + data.getRecentsellmemberid() + "  " + data.getRecentsellmembername());
-                // Items in state 6 already have a stored record. The member data is fetched by
-                // photo ID, and its detail screen opens from the GetMember response.
-                if (data.getState() == 6) {
-                    NetRequest<RegisBean> mNetRequest = new NetRequest<>();
-                    RegisBean regisBean = new RegisBean();
-                    regisBean.setID(MyApplication.getInstance().getPreferences()
-                            .getInt(MyApplication.getInstance().getStringResources(R.string.HSY_IDP_UID), 0));
-                    regisBean.setPhotoID(data.getID());
-                    regisBean.setLoginName(MyApplication.getInstance().getPreferences()
-                            .getString(MyApplication.getInstance().getStringResources(R.string.HSY_IDP_COMPANY_ACCOUNT), ""));
-                    regisBean.setCompany_ID(MyApplication.getInstance().getCompanyID());
-
-                    mNetRequest.setData(regisBean);
-                    // The progress dialog is closed by the GetMember response handler on both
-                    // success and error.
-                    mDialog.show();
-                    mGetPhotoHelp.start(JsonUtil.toJson(mNetRequest));
-                } else {
-                    int recent_kind = MyApplication.getInstance().getPreferences().getInt(MyApplication.MEMBER_RECENT_KIND, 0);
-                    List<Integer> vip_list = MyApplication.getInstance().vip_kind_setting;
-
-                    // 是否紧会员，是否付费
-                    if (recent_kind != 1) {
-                        if (vip_list != null && vip_list.contains(data.getParentID())) {
-                            new ConfirmDialog(getActivity(), "提示", "请至少完成一次拍照购买", android.R.string.ok)
-                                    .setOnConfirmListener(getResources().getString(R.string.vip_btn_pay), new ConfirmDialog.OnConfirmListener() {
-                                        @Override
-                                        public void onConfirm(ConfirmDialog dialog) {
-                                            Intent mIntent = new Intent(MyApplication.getInstance().getApplicationContext(), VipActivity.class);
-                                            // Started from the application context, so the VIP
-                                            // screen does not depend on this fragment's activity.
-                                            startActivity(mIntent);
-                                        }
-                                    }).show();
-
-                            return;
-                        }
-                    }
-
-                    // Later steps read mList.get(mSelect), so the item's select value must be a
-                    // valid index into mList.
-                    mSelect = data.getSelect();
-                    // With neither a region nor a sell member recorded, the user picks a hall
-                    // first. The shared city_selected is cleared before the chooser opens, because
-                    // the branch below sets it from whichever item was tapped before.
-                    if (data.getRecentregionid() == 0 && data.getRecentsellmemberid() == 0) {
-                        Intent mIntent = new Intent(getActivity(), VipHallChooseActivity.class);
-                        mIntent.putExtra("vip_hall_type", data.getParentID());
-                        MyApplication.getInstance().city_selected = null;
-                        startActivityForResult(mIntent, RESQUEST_CHOOSE_CITY);
-                    } else {
-
-                        // A nonzero region becomes the shared city selection. When it is 0, the
-                        // previous city_selected value is left as it is.
-                        if (data.getRecentregionid() != 0) {
-                            MyApplication.getInstance().city_selected = new CitySelectedBean(data.getRecentregionid(), data.getRecentRegionname());
-                        }
-
-                        Intent mIntent = new Intent(getActivity(), PhotoMsgActivity.class);
-                        mIntent.putExtra("msg_title_name", mList.get(mSelect).getName());
-                        mIntent.putExtra("msg_photo_id", mList.get(mSelect).getID());
-                        // The sell member is passed only when one was recorded, so
-                        // PhotoMsgActivity can tell whether a hall is already known.
-                        if (data.getRecentsellmemberid() != 0) {//有累计营业厅信息
-                            mIntent.putExtra("sellmemberid", data.getRecentsellmemberid());
-                            mIntent.putExtra("sellmembername", data.getRecentsellmembername());
-                        }
-
-                        startActivity(mIntent);
-                    }
-
-                }
-            }
-        });
+        mAdapter.setOnRecyclerItemClickListener(new TakePhotoFragment$2(this));
 
         mTakePhotoView.setOnClickListener(onClickListener);
         mPayView.setOnClickListener(onClickListener);
@@ -223,195 +129,24 @@ public class TakePhotoFragment extends Fragment{
         mRecyclerView.setAdapter(mAdapter);
     }
 
-    private View.OnClickListener onClickListener = new View.OnClickListener() {
-
-        @Override
-        public void onClick(View v) {
-            int id = v.getId();
-            // The scan result returns through onActivityResult under RESQUEST_PAY_CODE.
-            if (id == R.id.fragment_tkp_pay) {
-                Dispatch.startZXingActivityForResult(getActivity(), "fagment_pay", RESQUEST_PAY_CODE);
-
-            } else if (id == R.id.fragment_tkp_takephoto) {
-                int recent_kind = MyApplication.getInstance().getPreferences().getInt(MyApplication.MEMBER_RECENT_KIND, 0);
-
-                // Because the list response stores either a nonzero kind or -1, a value of 0 here
-                // means that response has not stored anything yet. A stored -1 still counts as a
-                // member. mList must be non-empty, since item 0 is opened directly.
-                if (recent_kind != 0) {//有会员
-                    startCamera(mList.get(0));
-                } else {
-                    new ConfirmDialog(getActivity(), "提示", "注册会员才能详细记录业务办理信息，是否立即升级成为会员？", android.R.string.ok)
-                            .setOnConfirmListener(getResources().getString(R.string.vip_btn_pay), new ConfirmDialog.OnConfirmListener() {
-                                @Override
-                                public void onConfirm(ConfirmDialog dialog) {
-                                    Intent mIntent = new Intent(MyApplication.getInstance().getApplicationContext(), VipActivity.class);
-                                    startActivity(mIntent);
-                                }
-                            }).show();
-                }
-
-
-            }
-        }
-    };
+    private View.OnClickListener onClickListener = new TakePhotoFragment$12(this);
 
     private void initNetWork() {
 
-        mNetworkHelp = new NetworkHelp(
-                "GetClassList",
-                new TypeToken<NetResponse<List<ClassList>>>() {
-                }.getType());
-        mNetworkHelp.setOnNetWorkVisitListener(new NetworkHelp.onNetWorkVisitListener() {
-            @SuppressWarnings("unchecked")
-            @Override
-            public void onResponse(NetResponse response) {
-                NetResponse<List<ClassList>> mResponse = response;
-                // The list is replaced only on status 1 with data present. A failed status keeps
-                // the current items. A network error clears them.
-                if (mResponse.getStatus() == 1 && mResponse.getData() != null) {
+        mNetworkHelp = new NetworkHelp("GetClassList", new TakePhotoFragment$3(this).getType());
+        mNetworkHelp.setOnNetWorkVisitListener(new TakePhotoFragment$4(this));
 
-                    mList.clear();
-                    mList.addAll(mResponse.getData());
+        mSetHelp = new NetworkHelp("SetMember", new TakePhotoFragment$5(this).getType());
+        mSetHelp.setOnNetWorkVisitListener(new TakePhotoFragment$6(this));
 
-                    mAdapter.notifyDataSetChanged();
+        mOrderkHelp = new NetworkHelp("GetOrders", new TakePhotoFragment$7(this).getType());
+        mOrderkHelp.setOnNetWorkVisitListener(new TakePhotoFragment$8(this));
 
-                    // Stores the recent kind of the first item that has a nonzero one, or -1 if
-                    // none does. For example, kinds 0, 2, 1 store 2. This handler never writes 0.
-                    int recent_kind = -1;
-                    for (int i = 0; i < mList.size(); i++) {
-                        if (mList.get(i).getRecentkind() != 0) {
-                            recent_kind = mList.get(i).getRecentkind();
-                            break;
-                        }
-                    }
-                    // Written synchronously, so a tap right after loading reads the new value.
-                    MyApplication.getInstance().getPreferences().edit().putInt(MyApplication.MEMBER_RECENT_KIND, recent_kind).commit();
-
-
-                } else {
-                    ToastUtil.showShort(getActivity(), mResponse.getMsg());
-                }
-                // The refresh spinner is stopped on every outcome, success or failure.
-                mSwipeRefreshLayout.setRefreshing(false);
-            }
-
-            @Override
-            public void onErrorResponse(VolleyError error) {
-                mSwipeRefreshLayout.setRefreshing(false);
-                mList.clear();
-                mAdapter.notifyDataSetChanged();
-
-                ToastUtil.showShort(getActivity(), error.toString());
-            }
-        });
-
-        mSetHelp = new NetworkHelp(
-                "SetMember",
-                new TypeToken<NetResponse<RegisBean>>() {
-                }.getType());
-
-        mSetHelp.setOnNetWorkVisitListener(new NetworkHelp.onNetWorkVisitListener() {
-            @SuppressWarnings("unchecked")
-            @Override
-            public void onResponse(NetResponse response) {
-                NetResponse<RegisBean> mResponse = response;
-                // Every outcome closes the progress dialog that was opened before the request.
-                mDialog.dismiss();
-                if (mResponse.getStatus() == 1) {
-                    ToastUtil.showShort(getActivity(), "设置成功");
-                } else {
-                    ToastUtil.showShort(getActivity(), mResponse.getMsg());
-                }
-
-            }
-
-            @Override
-            public void onErrorResponse(VolleyError error) {
-                mDialog.dismiss();
-
-                ToastUtil.showShort(getActivity(), error.toString());
-            }
-        });
-        mOrderkHelp = new NetworkHelp(
-                "GetOrders",
-                new TypeToken<NetResponse<ArrayList<OrdersBean>>>() {
-                }.getType());
-        mOrderkHelp.setOnNetWorkVisitListener(new NetworkHelp.onNetWorkVisitListener() {
-            @SuppressWarnings("unchecked")
-            @Override
-            public void onResponse(NetResponse response) {
-                NetResponse<ArrayList<OrdersBean>> mResponse = response;
-                mDialog.dismiss();
-                if (mResponse.getStatus() == 1) {
-                    Intent mIntent = new Intent(getActivity(), UnPayListActivity.class);
-                    mIntent.putExtra("order_id", order_id);
-                    mIntent.putExtra("User_ID", MyApplication.getInstance().getPreferences()
-                            .getInt(MyApplication.getInstance().getStringResources(R.string.HSY_IDP_UID), 0));
-                    mIntent.putExtra("companyid", MyApplication.getInstance().getCompanyID());
-
-                    // The whole unpaid order list from the response is passed to the next screen.
-                    mIntent.putExtra("unpays", mResponse.getData());
-                    // The request code for the unpaid list is 314.
-                    startActivityForResult(mIntent, 314);
-                } else {
-                    ToastUtil.showShort(getActivity(), mResponse.getMsg());
-                }
-
-            }
-
-            @Override
-            public void onErrorResponse(VolleyError error) {
-                mDialog.dismiss();
-                ToastUtil.showShort(getActivity(), error.toString());
-            }
-        });
-        mGetPhotoHelp = new NetworkHelp(
-                "GetMember",
-                new TypeToken<NetResponse<RegisBean>>() {
-                }.getType());
-        mGetPhotoHelp.setOnNetWorkVisitListener(new NetworkHelp.onNetWorkVisitListener() {
-            @SuppressWarnings("unchecked")
-            @Override
-            public void onResponse(NetResponse response) {
-                NetResponse<RegisBean> mResponse = response;
-                mDialog.dismiss();
-                if (mResponse.getStatus() == 1) {
-                    Intent mIntent = new Intent(getActivity(), PhotoDetialActivity.class);
-                    mIntent.putExtra("msg_detial_data", mResponse.getData());
-                    startActivity(mIntent);
-                } else {
-                    ToastUtil.showShort(getActivity(), mResponse.getMsg());
-                }
-
-            }
-
-            @Override
-            public void onErrorResponse(VolleyError error) {
-                mDialog.dismiss();
-
-                ToastUtil.showShort(getActivity(), error.toString());
-            }
-        });
+        mGetPhotoHelp = new NetworkHelp("GetMember", new TakePhotoFragment$9(this).getType());
+        mGetPhotoHelp.setOnNetWorkVisitListener(new TakePhotoFragment$10(this));
 
         mTwoCodeHelp = new TwoCodeHelp();
-        mTwoCodeHelp.setOnTowCodeBack(new TwoCodeHelp.OnTowCodeBack() {
-            @Override
-            public void onTowCodeBack() {
-                // When scanning says to go on, the photo screen opens with the scanned order ID.
-                // Otherwise the selected item opens as a plain photo form.
-                if (mTwoCodeHelp.isGoOn()) {
-                    Intent mIntent = new Intent(getActivity(), TakePhotoActivity.class);
-                    mIntent.putExtra(TakePhotoFragment.Arr_ID, mList.get(mSelect).getID());
-                    mIntent.putExtra(TakePhotoFragment.Arr_ID, mList.get(mSelect).getName());
-                    mIntent.putExtra(TakePhotoActivity.ORDERID, order_id);
-                    startActivity(mIntent);
-                } else {
-                    startCamera(mList.get(mSelect));
-                }
-
-            }
-        });
+        mTwoCodeHelp.setOnTowCodeBack(new TakePhotoFragment$11(this));
 
         // The spinner is shown by hand because the first load is not started by a pull gesture.
         mSwipeRefreshLayout.setRefreshing(true);
@@ -441,7 +176,7 @@ public class TakePhotoFragment extends Fragment{
                     }
 
                     // The order ID is kept in a field so the GetOrders response can pass it on to
-                    // the unpaid list.
+                    // the pay screen.
                     order_id = morder_id;
                     mDialog.show();
                     NetRequest mNetRequest = new NetRequest<>();
@@ -498,7 +233,7 @@ public class TakePhotoFragment extends Fragment{
 
                 if (resultCode == Activity.RESULT_OK) {
                     // The chosen area ID is saved to the member record as an "Update" through
-                    // SetMember. The result is only reported by a toast.
+                    // SetMember. On success the photo spec of the selected item opens.
                     int id = data.getIntExtra(Arr_ID, 0);
                     if (id == 0) {
                         ToastUtil.showShort(getActivity(), "请重新选择");
@@ -559,5 +294,54 @@ public class TakePhotoFragment extends Fragment{
         mNetworkHelp.removeOnNetWorkVisitListener();
         mSetHelp.removeOnNetWorkVisitListener();
         mOrderkHelp.removeOnNetWorkVisitListener();
+        mGetPhotoHelp.removeOnNetWorkVisitListener();
+    }
+
+    static String access$000(TakePhotoFragment fragment) {
+        return fragment.getRequstJson();
+    }
+
+    static NetworkHelp access$100(TakePhotoFragment fragment) {
+        return fragment.mNetworkHelp;
+    }
+
+    static int access$200(TakePhotoFragment fragment) {
+        return fragment.mSelect;
+    }
+
+    static int access$202(TakePhotoFragment fragment, int select) {
+        return fragment.mSelect = select;
+    }
+
+    static List<ClassList> access$300(TakePhotoFragment fragment) {
+        return fragment.mList;
+    }
+
+    static void access$400(TakePhotoFragment fragment, ClassList data) {
+        fragment.startCamera(data);
+    }
+
+    static SwipeRefreshLayout access$500(TakePhotoFragment fragment) {
+        return fragment.mSwipeRefreshLayout;
+    }
+
+    static TakePhotoAdapter access$600(TakePhotoFragment fragment) {
+        return fragment.mAdapter;
+    }
+
+    static ProgressDialog access$700(TakePhotoFragment fragment) {
+        return fragment.mDialog;
+    }
+
+    static String access$800(TakePhotoFragment fragment) {
+        return fragment.order_id;
+    }
+
+    static TwoCodeHelp access$900(TakePhotoFragment fragment) {
+        return fragment.mTwoCodeHelp;
+    }
+
+    static NetworkHelp access$1000(TakePhotoFragment fragment) {
+        return fragment.mGetPhotoHelp;
     }
 }

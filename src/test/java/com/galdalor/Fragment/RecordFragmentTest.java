@@ -53,7 +53,7 @@ public class RecordFragmentTest {
         boolean[] done = {false};
         NetworkHelp help = new NetworkHelp("SetOrders", new TypeToken<NetResponse>() {}.getType());
         help.setOnNetWorkVisitListener((ok, r) -> done[0] = true);
-        help.start("{\"Data\":{\"Action\":\"Insert\",\"Type\":2,\"OrderID\":\"" + id + "\",\"Array_ID\":\"" + product
+        help.start("{\"Data\":{\"Action\":\"Insert\",\"Type\":2,\"OrderID\":\"" + id + "\",\"Price\":15.0,\"Array_ID\":\"" + product
                 + ",1,15.0,1\",\"Member_ID\":1}}");
         TestUtil.waitFor(() -> done[0]);
     }
