@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -63,6 +64,11 @@ public class LoginActivity extends BaseActivity {
 		mBackView.setOnClickListener(onClickListener);
 		mRegisView.setOnClickListener(onClickListener);
 		mLoginView.setOnClickListener(onClickListener);
+
+		IntentFilter filter = new IntentFilter();
+		filter.addAction("galdalor_action_login");
+		filter.setPriority(1000);
+		registerReceiver(receiver, filter);
 	}
 
 	private boolean checkMsg() {
