@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentTabHost;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.galdalor.App.MyApplication;
 import com.galdalor.TestUtil;
 import com.galdalor.Util.NetResponse;
 import com.galdalor.Util.NetworkHelp;
+import com.galdalor.idphoto.MainActivity;
 import com.galdalor.idphoto.OrderDetilActivity;
 import com.galdalor.idphoto.R;
 import com.galdalor.standin.StandInServer;
@@ -58,11 +60,13 @@ public class RecordFragmentTest {
         TestUtil.waitFor(() -> done[0]);
     }
 
+    /** The records tab as MainActivity shows it. */
     private RecordFragment host() {
-        mActivity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        RecordFragment fragment = new RecordFragment();
-        mActivity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
+        mActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((FragmentTabHost) mActivity.findViewById(android.R.id.tabhost)).setCurrentTab(1);
+        mActivity.getSupportFragmentManager().executePendingTransactions();
+        String tag = mActivity.getResources().getStringArray(R.array.main_tab_str)[1];
+        return (RecordFragment) mActivity.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     private static String text(View row, int id) {

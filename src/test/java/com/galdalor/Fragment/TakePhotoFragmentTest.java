@@ -23,6 +23,7 @@ import com.galdalor.idphoto.AddPayActivity;
 import com.galdalor.idphoto.ChooseCityActivity;
 import com.galdalor.idphoto.ChooseTravelActivity;
 import com.galdalor.idphoto.InfoActivity;
+import com.galdalor.idphoto.MainActivity;
 import com.galdalor.idphoto.PhotoMsgActivity;
 import com.galdalor.idphoto.R;
 import com.galdalor.standin.StandInServer;
@@ -53,9 +54,10 @@ public class TakePhotoFragmentTest {
         mServer = StandInServer.start();
         MyApplication app = MyApplication.getInstance();
         app.getPreferences().edit().putInt(app.getStringResources(R.string.HSY_IDP_UID), 1).commit();
-        mActivity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        mFragment = new TakePhotoFragment();
-        mActivity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mFragment).commitNow();
+        // the take-photo tab, the first one MainActivity shows
+        mActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String tag = mActivity.getResources().getStringArray(R.array.main_tab_str)[0];
+        mFragment = (TakePhotoFragment) mActivity.getSupportFragmentManager().findFragmentByTag(tag);
         TestUtil.waitFor(() -> mFragment.mList.size() == 5);
     }
 
