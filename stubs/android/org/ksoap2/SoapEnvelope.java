@@ -19,10 +19,8 @@ public class SoapEnvelope {
     public Element[] headerOut;
     public Object bodyOut;
     public Object bodyIn;
-    public int version;
 
     public SoapEnvelope(int version) {
-        this.version = version;
     }
 
     public void setOutputSoapObject(Object soapObject) {

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the native matting library com.galdalor.jni.Matting (no .so in the tree): a small
+ * real replacement in Java. The background colour is the most common colour on the photo's border;
+ * a pixel belongs to the figure by its colour distance to that background. detectFace keeps the
+ * photo for genTrimap, as the native library does.
+ */
 package com.galdalor.jni;
 
 import android.graphics.Bitmap;
@@ -8,12 +14,6 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for the native matting library com.galdalor.jni.Matting (no .so in the tree): a small
- * real replacement in Java. The background colour is the most common colour on the photo's border;
- * a pixel belongs to the figure by its colour distance to that background. detectFace keeps the
- * photo for genTrimap, as the native library does.
- */
 public class Matting {
     // 距离背景色小于LOW为背景(0)，大于HIGH为人物(255)，之间按比例
     private static final int LOW = 40, HIGH = 100;

@@ -21,7 +21,6 @@ public class HttpTransportSE {
     private final String url;
     private final int timeout;
     public boolean debug;
-    public String requestDump;
 
     public HttpTransportSE(String url, int timeout) {
         this.url = url;
@@ -34,9 +33,6 @@ public class HttpTransportSE {
         writer.setOutput(body, "UTF-8");
         envelope.write(writer);
         writer.flush();
-        if (debug) {
-            requestDump = body.toString("UTF-8");
-        }
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setConnectTimeout(timeout);
         connection.setReadTimeout(timeout);

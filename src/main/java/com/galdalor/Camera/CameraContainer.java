@@ -2,12 +2,15 @@ package com.galdalor.Camera;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Point;
 import android.hardware.Camera;
 import android.os.Environment;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.RelativeLayout;
+
+import com.galdalor.Util.PhotoUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -81,6 +84,14 @@ public class CameraContainer extends RelativeLayout {
                 out.write(data);
                 out.close();
                 path = file.getAbsolutePath();
+                // 部分机型只在EXIF中记录方向，把照片转正后重新保存
+                int degree = PhotoUtil.readPicDegree(path);
+                if (degree != 0) {
+                    Bitmap bitmap = PhotoUtil.rotateBitmap(degree, BitmapFactory.decodeFile(path));
+                    out = new FileOutputStream(file);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    out.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }

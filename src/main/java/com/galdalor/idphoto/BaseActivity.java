@@ -12,14 +12,12 @@ import android.widget.TextView;
 public class BaseActivity extends FragmentActivity {
 
     /**
-     * 设置状态栏颜色（4.4以上）
+     * 设置状态栏颜色（5.0以上，更低版本保持系统颜色）
      */
     public void setTintManager(int color) {
         if (Build.VERSION.SDK_INT >= 21) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(color);
-        } else if (Build.VERSION.SDK_INT >= 19) {
-            getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
     }
 

@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentTabHost;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +17,7 @@ import com.baidu.navisdk.adapter.BNRoutePlanNode;
 import com.galdalor.TestUtil;
 import com.galdalor.idphoto.BNDemoGuideActivity;
 import com.galdalor.idphoto.ChooseCityActivity;
+import com.galdalor.idphoto.MainActivity;
 import com.galdalor.idphoto.R;
 import com.galdalor.standin.StandInServer;
 
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class HallFragmentTest {
     private StandInServer mServer;
-    private FragmentActivity mActivity;
+    private MainActivity mActivity;
     private BaiduMap mMap;
 
     @Before
@@ -47,10 +48,13 @@ public class HallFragmentTest {
         System.clearProperty("baidu.location.district");
     }
 
+    /** The halls tab as MainActivity shows it. */
     private void showHallTab() {
-        mActivity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        HallFragment fragment = new HallFragment();
-        mActivity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        mActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((FragmentTabHost) mActivity.findViewById(android.R.id.tabhost)).setCurrentTab(2);
+        mActivity.getSupportFragmentManager().executePendingTransactions();
+        HallFragment fragment = (HallFragment) mActivity.getSupportFragmentManager()
+                .findFragmentByTag(mActivity.getResources().getStringArray(R.array.main_tab_str)[2]);
         mMap = ((MapView) fragment.getView().findViewById(R.id.fragment_hall_mapview)).getMap();
     }
 

@@ -8,16 +8,19 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentTabHost;
 
 import com.galdalor.App.MyApplication;
 import com.galdalor.idphoto.AboutActivity;
 import com.galdalor.idphoto.FeedbackActivity;
 import com.galdalor.idphoto.HelpActivity;
 import com.galdalor.idphoto.InfoActivity;
+import com.galdalor.idphoto.MainActivity;
 import com.galdalor.idphoto.PasswordActivity;
 import com.galdalor.idphoto.R;
+import com.galdalor.standin.StandInServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,13 +32,21 @@ import org.robolectric.shadows.ShadowToast;
 /** “我的”页：每一行打开的界面，帮助要求登录，检查更新 */
 @RunWith(RobolectricTestRunner.class)
 public class IndividualFragmentTest {
-    private FragmentActivity mActivity;
+    private StandInServer mServer;
+    private MainActivity mActivity;
 
+    /** The me tab as MainActivity shows it. */
     @Before
     public void setUp() {
-        mActivity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        mActivity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new IndividualFragment()).commitNow();
+        mServer = StandInServer.start();
+        mActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((FragmentTabHost) mActivity.findViewById(android.R.id.tabhost)).setCurrentTab(3);
+        mActivity.getSupportFragmentManager().executePendingTransactions();
+    }
+
+    @After
+    public void tearDown() {
+        mServer.stop();
     }
 
     private Intent click(int id) {

@@ -3,6 +3,7 @@ package com.galdalor.idphoto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
@@ -26,7 +27,9 @@ public class ForgetTest {
     @Before
     public void setUp() {
         mServer = StandInServer.start();
-        mActivity = Robolectric.buildActivity(ForgetActivity.class).setup().get();
+        LandActivity land = Robolectric.buildActivity(LandActivity.class).setup().get();
+        land.findViewById(R.id.login_forget_password).performClick();
+        mActivity = Robolectric.buildActivity(ForgetActivity.class, shadowOf(land).getNextStartedActivity()).setup().get();
     }
 
     @After

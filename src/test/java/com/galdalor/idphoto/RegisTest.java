@@ -3,6 +3,7 @@ package com.galdalor.idphoto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,7 +29,9 @@ public class RegisTest {
     @Before
     public void setUp() {
         mServer = StandInServer.start();
-        mActivity = Robolectric.buildActivity(RegisActivity.class).setup().get();
+        LandActivity land = Robolectric.buildActivity(LandActivity.class).setup().get();
+        land.findViewById(R.id.login_regis).performClick();
+        mActivity = Robolectric.buildActivity(RegisActivity.class, shadowOf(land).getNextStartedActivity()).setup().get();
     }
 
     @After

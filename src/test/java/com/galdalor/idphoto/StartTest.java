@@ -2,6 +2,7 @@ package com.galdalor.idphoto;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.galdalor.TestUtil;
+import com.galdalor.Service.GotyeService;
 import com.galdalor.Service.MyService;
 import com.galdalor.standin.StandInServer;
 
@@ -68,6 +70,7 @@ public class StartTest {
     public void launcherOpensLandAfterItsDelay() {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         assertFalse(welcome.isFinishing());
+        assertNull(next(welcome));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(LandActivity.class.getName(), next(welcome).getComponent().getClassName());
         assertTrue(welcome.isFinishing());
@@ -79,6 +82,8 @@ public class StartTest {
         TestUtil.waitFor(land::isFinishing);
         Intent main = next(land);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(GotyeService.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         FragmentTabHost tabs = (FragmentTabHost) activity.findViewById(android.R.id.tabhost);

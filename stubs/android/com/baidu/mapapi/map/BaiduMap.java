@@ -14,17 +14,12 @@ public class BaiduMap {
 
     final List<Overlay> mOverlays = new ArrayList<>();
     private InfoWindow mInfoWindow;
-    private MyLocationData mLocationData;
     private MapStatus mStatus = new MapStatus.Builder().build();
-    private boolean mLocationEnabled;
-    private OnMarkerClickListener mMarkerClickListener;
 
     public void setMyLocationEnabled(boolean enabled) {
-        mLocationEnabled = enabled;
     }
 
     public void setMyLocationData(MyLocationData data) {
-        mLocationData = data;
     }
 
     public void setMapStatus(MapStatusUpdate update) {
@@ -53,8 +48,8 @@ public class BaiduMap {
         mInfoWindow = null;
     }
 
+    /** Nothing is drawn, so no marker is ever tapped. */
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
-        mMarkerClickListener = listener;
     }
 
     public List<Overlay> getOverlays() {

@@ -9,13 +9,10 @@ import android.app.Activity;
 import android.content.res.Configuration;
 import android.view.View;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class BNRouteGuideManager {
     private static final BNRouteGuideManager sInstance = new BNRouteGuideManager();
-    private final List<CustomizedLayerItem> mItems = new ArrayList<>();
-    private boolean mLayerShown;
     private OnNavigationListener mListener;
 
     public interface OnNavigationListener {
@@ -61,11 +58,8 @@ public class BNRouteGuideManager {
     }
 
     public void setCustomizedLayerItems(List<CustomizedLayerItem> items) {
-        mItems.clear();
-        mItems.addAll(items);
     }
 
     public void showCustomizedLayer(boolean show) {
-        mLayerShown = show;
     }
 }

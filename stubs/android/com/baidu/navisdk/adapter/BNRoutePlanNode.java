@@ -11,14 +11,12 @@ public class BNRoutePlanNode implements Serializable {
     private final double mLongitude;
     private final double mLatitude;
     private final String mName;
-    private final String mDescription;
     private final CoordinateType mCoordinateType;
 
     public BNRoutePlanNode(double longitude, double latitude, String name, String description, CoordinateType coordinateType) {
         mLongitude = longitude;
         mLatitude = latitude;
         mName = name;
-        mDescription = description;
         mCoordinateType = coordinateType;
     }
 
