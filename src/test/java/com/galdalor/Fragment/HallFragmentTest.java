@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.FragmentTabHost;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -51,10 +50,7 @@ public class HallFragmentTest {
     /** The halls tab as MainActivity shows it. */
     private void showHallTab() {
         mActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((FragmentTabHost) mActivity.findViewById(android.R.id.tabhost)).setCurrentTab(2);
-        mActivity.getSupportFragmentManager().executePendingTransactions();
-        HallFragment fragment = (HallFragment) mActivity.getSupportFragmentManager()
-                .findFragmentByTag(mActivity.getResources().getStringArray(R.array.main_tab_str)[2]);
+        HallFragment fragment = (HallFragment) TestUtil.tab(mActivity, 2);
         mMap = ((MapView) fragment.getView().findViewById(R.id.fragment_hall_mapview)).getMap();
     }
 

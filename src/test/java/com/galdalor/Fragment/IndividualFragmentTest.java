@@ -8,9 +8,9 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.FragmentTabHost;
 
 import com.galdalor.App.MyApplication;
+import com.galdalor.TestUtil;
 import com.galdalor.idphoto.AboutActivity;
 import com.galdalor.idphoto.FeedbackActivity;
 import com.galdalor.idphoto.HelpActivity;
@@ -40,8 +40,7 @@ public class IndividualFragmentTest {
     public void setUp() {
         mServer = StandInServer.start();
         mActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((FragmentTabHost) mActivity.findViewById(android.R.id.tabhost)).setCurrentTab(3);
-        mActivity.getSupportFragmentManager().executePendingTransactions();
+        TestUtil.tab(mActivity, 3);
     }
 
     @After

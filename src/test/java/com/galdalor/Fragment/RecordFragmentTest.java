@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentTabHost;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,13 +14,10 @@ import android.widget.TextView;
 
 import com.galdalor.App.MyApplication;
 import com.galdalor.TestUtil;
-import com.galdalor.Util.NetResponse;
-import com.galdalor.Util.NetworkHelp;
 import com.galdalor.idphoto.MainActivity;
 import com.galdalor.idphoto.OrderDetilActivity;
 import com.galdalor.idphoto.R;
 import com.galdalor.standin.StandInServer;
-import com.google.gson.reflect.TypeToken;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,23 +46,10 @@ public class RecordFragmentTest {
         mServer.stop();
     }
 
-    /** Places an order of the demo member on the stand-in server (product 1 "二代身份证" or 3 "驾驶证"). */
-    static void order(String id, int product) throws Exception {
-        boolean[] done = {false};
-        NetworkHelp help = new NetworkHelp("SetOrders", new TypeToken<NetResponse>() {}.getType());
-        help.setOnNetWorkVisitListener((ok, r) -> done[0] = true);
-        help.start("{\"Data\":{\"Action\":\"Insert\",\"Type\":2,\"OrderID\":\"" + id + "\",\"Price\":15.0,\"Array_ID\":\"" + product
-                + ",1,15.0,1\",\"Member_ID\":1}}");
-        TestUtil.waitFor(() -> done[0]);
-    }
-
     /** The records tab as MainActivity shows it. */
     private RecordFragment host() {
         mActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((FragmentTabHost) mActivity.findViewById(android.R.id.tabhost)).setCurrentTab(1);
-        mActivity.getSupportFragmentManager().executePendingTransactions();
-        String tag = mActivity.getResources().getStringArray(R.array.main_tab_str)[1];
-        return (RecordFragment) mActivity.getSupportFragmentManager().findFragmentByTag(tag);
+        return (RecordFragment) TestUtil.tab(mActivity, 1);
     }
 
     private static String text(View row, int id) {
@@ -75,7 +58,7 @@ public class RecordFragmentTest {
 
     @Test
     public void pagesRefreshesAndOpensAnOrder() throws Exception {
-        for (int i = 1; i <= 12; i++) order("A" + i, 1);
+        for (int i = 1; i <= 12; i++) TestUtil.order("A" + i, 1, "");
         MyApplication.getInstance().setIsLogin(true);
         RecordFragment fragment = host();
         TestUtil.waitFor(() -> fragment.mList.size() == 10);
@@ -102,7 +85,7 @@ public class RecordFragmentTest {
         TestUtil.waitFor(() -> fragment.mList.size() == 10);
 
         // a new order and the refresh broadcast: it shows on top
-        order("B1", 3);
+        TestUtil.order("B1", 3, "");
         mActivity.sendBroadcast(new Intent(RecordFragment.HSY_ACTION_REFRESH));
         TestUtil.waitFor(() -> "B1".equals(fragment.mList.get(0).getOrderID()));
         list.scrollToPosition(0);
@@ -115,7 +98,7 @@ public class RecordFragmentTest {
 
     @Test
     public void loggedOutLoadsNothing() throws Exception {
-        order("A1", 1);
+        TestUtil.order("A1", 1, "");
         MyApplication.getInstance().setIsLogin(false);
         RecordFragment fragment = host();
         Thread.sleep(300);

@@ -56,8 +56,7 @@ public class TakePhotoFragmentTest {
         app.getPreferences().edit().putInt(app.getStringResources(R.string.HSY_IDP_UID), 1).commit();
         // the take-photo tab, the first one MainActivity shows
         mActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        String tag = mActivity.getResources().getStringArray(R.array.main_tab_str)[0];
-        mFragment = (TakePhotoFragment) mActivity.getSupportFragmentManager().findFragmentByTag(tag);
+        mFragment = (TakePhotoFragment) TestUtil.tab(mActivity, 0);
         TestUtil.waitFor(() -> mFragment.mList.size() == 5);
     }
 
@@ -125,7 +124,7 @@ public class TakePhotoFragmentTest {
 
     @Test
     public void scannedOrderOpensPayUnlessPaid() throws Exception {
-        RecordFragmentTest.order("P1", 1);
+        TestUtil.order("P1", 1, "");
         mFragment.getView().findViewById(R.id.fragment_tkp_pay).performClick();
         next(CaptureActivity.class, new Intent().putExtra("text", "P1"));
         Intent pay = next(AddPayActivity.class, null);

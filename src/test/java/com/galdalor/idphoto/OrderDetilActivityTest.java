@@ -11,11 +11,8 @@ import android.widget.TextView;
 
 import com.galdalor.App.MyApplication;
 import com.galdalor.TestUtil;
-import com.galdalor.Util.NetResponse;
-import com.galdalor.Util.NetworkHelp;
 import com.galdalor.idphoto.wxapi.WXPayEntryActivity;
 import com.galdalor.standin.StandInServer;
-import com.google.gson.reflect.TypeToken;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.After;
@@ -36,13 +33,7 @@ public class OrderDetilActivityTest {
     @Before
     public void setUp() throws Exception {
         mServer = StandInServer.start();
-        final boolean[] done = {false};
-        NetworkHelp help = new NetworkHelp("SetOrders", new TypeToken<NetResponse>() {}.getType());
-        help.setOnNetWorkVisitListener((ok, r) -> done[0] = true);
-        help.start("{\"Data\":{\"Action\":\"Insert\",\"Type\":2,\"OrderID\":\"" + ID + "\",\"Price\":15.0,"
-                + "\"ReceiveName\":\"张三\",\"Note\":\"110101199001011234\",\"ReceiveMobile\":\"13800138000\","
-                + "\"Array_ID\":\"1,1,15.0,1\",\"Member_ID\":1}}");
-        TestUtil.waitFor(() -> done[0]);
+        TestUtil.order(ID, 1, "\"ReceiveName\":\"张三\",\"Note\":\"110101199001011234\",\"ReceiveMobile\":\"13800138000\",");
     }
 
     @After
