@@ -2,6 +2,8 @@ package com.galdalor;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -12,9 +14,11 @@ import com.galdalor.Util.NetworkHelp;
 import com.galdalor.idphoto.R;
 import com.google.gson.reflect.TypeToken;
 
+import org.robolectric.shadows.ShadowAlertDialog;
+
 import java.util.concurrent.Callable;
 
-/** Shared steps of the tests: waiting for NetworkHelp's thread, placing an order, showing a main tab. */
+/** Shared steps of the tests: waiting for NetworkHelp's thread or a dialog, placing an order, showing a main tab. */
 public class TestUtil {
     /** Waits for work that NetworkHelp's thread hands back to the main looper. */
     public static void waitFor(Callable<Boolean> done) throws Exception {
@@ -27,6 +31,14 @@ public class TestUtil {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for an alert dialog that shows and is not a waiting ProgressDialog (an AlertDialog too), and returns it. */
+    public static AlertDialog alertDialog() throws Exception {
+        AlertDialog[] dialog = {null};
+        waitFor(() -> (dialog[0] = ShadowAlertDialog.getLatestAlertDialog()) != null
+                && dialog[0].isShowing() && !(dialog[0] instanceof ProgressDialog));
+        return dialog[0];
     }
 
     /**

@@ -113,9 +113,10 @@ public class GotyeService extends Service {
         Intent intent = new Intent(this, OrderDetilActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("order_id", serviceUtil.getItemID());
-        // Request code 1 with FLAG_UPDATE_CURRENT reuses one PendingIntent for every notification,
-        // so each new one replaces the order_id extra seen by the earlier ones.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // Random notification id in 10..1000 so notifications don't replace each other; it is also
+        // the request code, so each notification keeps its own PendingIntent and order_id.
+        int channel = new Random().nextInt(1000) % 991 + 10;
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, channel, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         Notification.Builder builder = new Notification.Builder(this);
         builder.setContentTitle(serviceUtil.getTitle());
         builder.setContentText(serviceUtil.getContent());
@@ -128,8 +129,6 @@ public class GotyeService extends Service {
         // notification.
         build.flags = Notification.FLAG_AUTO_CANCEL;
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        // Random notification id in 10..1000 so notifications don't replace each other
-        int channel = new Random().nextInt(1000) % 991 + 10;
         L.e("生成的随机数为:" + channel);
         manager.notify(channel, build);
     }

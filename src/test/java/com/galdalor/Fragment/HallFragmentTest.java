@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
 import com.baidu.navisdk.adapter.BNRoutePlanNode;
 import com.galdalor.TestUtil;
 import com.galdalor.idphoto.BNDemoGuideActivity;
@@ -79,6 +80,12 @@ public class HallFragmentTest {
         assertEquals(2, mMap.getOverlays().size());
         assertEquals("广东省深圳市南山区科技园南路1号", infoText(R.id.hall_address));
         assertEquals("954米", infoText(R.id.hall_far));
+
+        // a tap on the second hall's marker shows that hall's window
+        mMap.tapMarker((Marker) mMap.getOverlays().get(1));
+        assertEquals("广东省深圳市南山区蛇口工业路8号", infoText(R.id.hall_address));
+        assertEquals("0755-26000002", infoText(R.id.hall_phone));
+        assertTrue(infoText(R.id.hall_far), infoText(R.id.hall_far).matches("5\\.24\\d*公里"));
     }
 
     @Test

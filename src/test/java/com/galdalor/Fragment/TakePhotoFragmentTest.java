@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -21,6 +20,7 @@ import com.galdalor.Util.NetworkHelp;
 import com.galdalor.ZxingScan.CaptureActivity;
 import com.galdalor.idphoto.AddPayActivity;
 import com.galdalor.idphoto.ChooseCityActivity;
+import com.galdalor.idphoto.ChooseSchoolActivity;
 import com.galdalor.idphoto.ChooseTravelActivity;
 import com.galdalor.idphoto.InfoActivity;
 import com.galdalor.idphoto.MainActivity;
@@ -40,7 +40,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +74,14 @@ public class TakePhotoFragmentTest {
         return started.intent;
     }
 
+    /** The title the started chooser shows. */
+    @SuppressWarnings("unchecked")
+    private String shownTitle(Intent chooser) throws Exception {
+        Class<Activity> screen = (Class<Activity>) Class.forName(chooser.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(screen, chooser).setup().get();
+        return ((TextView) activity.findViewById(R.id.choose_title)).getText().toString();
+    }
+
     private void tap(int position) throws Exception {
         RecyclerView grid = (RecyclerView) mFragment.getView().findViewById(R.id.fragment_tkp_recycerview);
         TestUtil.waitFor(() -> grid.getChildCount() == 5);
@@ -92,14 +99,18 @@ public class TakePhotoFragmentTest {
 
         // the area type: the chosen district is stored on the member, then the photo spec opens
         tap(2);
-        assertEquals("address", next(ChooseCityActivity.class, new Intent().putExtra("select_id", 111)).getStringExtra("title"));
+        assertEquals("选择地区", shownTitle(next(ChooseCityActivity.class, new Intent().putExtra("select_id", 111))));
         assertEquals("社保证照", next(PhotoMsgActivity.class, null).getStringExtra("msg_title_name"));
         assertEquals(111, mServer.member(1).get("Area_ID").getAsInt());
 
         // the travel type: the hall comes back from its chooser
         tap(3);
-        next(ChooseTravelActivity.class, new Intent().putExtra("select_id", 103).putExtra("hall_choose_name", "福田证件照馆"));
+        Intent hall = new Intent().putExtra("select_id", 103).putExtra("hall_choose_name", "福田证件照馆");
+        assertEquals("选择旅游照相馆", shownTitle(next(ChooseTravelActivity.class, hall)));
         assertEquals(4, next(PhotoMsgActivity.class, null).getIntExtra("msg_photo_id", 0));
+        tap(4);
+        assertEquals("选择学校照相馆", shownTitle(next(ChooseSchoolActivity.class, hall)));
+        assertEquals(5, next(PhotoMsgActivity.class, null).getIntExtra("msg_photo_id", 0));
     }
 
     @Test
@@ -113,8 +124,7 @@ public class TakePhotoFragmentTest {
         help.start("{\"Data\":{\"ID\":1,\"Action\":\"Updata\",\"IDNumber\":\"110101199001011234\"}}");
         TestUtil.waitFor(() -> done[0]);
         mFragment.getView().findViewById(R.id.fragment_tkp_takephoto).performClick();
-        TestUtil.waitFor(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = TestUtil.alertDialog();
         Bitmap qr = ((BitmapDrawable) ((ImageView) dialog.findViewById(R.id.order_two_code_img)).getDrawable()).getBitmap();
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());

@@ -1,6 +1,7 @@
 package com.galdalor.Service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -13,6 +14,8 @@ import com.gotye.api.GotyeAPI;
 import com.gotye.api.GotyeMessage;
 import com.gotye.api.GotyeUser;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,19 +27,24 @@ import org.robolectric.android.controller.ServiceController;
 public class GotyeServiceTest {
 
     @Test
-    public void orderMessagePostsNotificationOpeningTheOrder() {
+    public void orderMessagesPostNotificationsEachOpeningItsOrder() {
         ServiceController<GotyeService> service = Robolectric.buildService(GotyeService.class).create().startCommand(0, 1);
-        String json = "{\"MessageContent\":{\"Title\":\"订单通知\",\"Content\":\"您的照片已审核\",\"ItemID\":\"1700000000000\"}}";
-        GotyeAPI.getInstance().receive(new GotyeMessage(new GotyeUser("someone"), json));
-        GotyeAPI.getInstance().receive(new GotyeMessage(new GotyeUser("order_notice"), json));
+        String json = "{\"MessageContent\":{\"Title\":\"订单通知\",\"Content\":\"%s\",\"ItemID\":\"%s\"}}";
+        GotyeAPI.getInstance().receive(new GotyeMessage(new GotyeUser("someone"), String.format(json, "1700000000000", "1700000000000")));
+        GotyeAPI.getInstance().receive(new GotyeMessage(new GotyeUser("order_notice"), String.format(json, "1700000000000", "1700000000000")));
+        GotyeAPI.getInstance().receive(new GotyeMessage(new GotyeUser("order_notice"), String.format(json, "1700000000001", "1700000000001")));
         service.destroy();
 
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
-        assertEquals(1, shadowOf(manager).size());
-        Notification notification = shadowOf(manager).getAllNotifications().get(0);
-        Intent intent = shadowOf(notification.contentIntent).getSavedIntent();
-        assertEquals(OrderDetilActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("1700000000000", intent.getStringExtra("order_id"));
+        // none for the other user; two for the orders, unless their random ids meet (1 in 991) and the second replaces the first
+        List<Notification> notifications = shadowOf(manager).getAllNotifications();
+        assertTrue(notifications.size() == 2 || notifications.size() == 1);
+        for (Notification notification : notifications) {
+            Intent intent = shadowOf(notification.contentIntent).getSavedIntent();
+            assertEquals(OrderDetilActivity.class.getName(), intent.getComponent().getClassName());
+            // each notification's text names its order, and its intent opens that order
+            assertEquals(shadowOf(notification).getContentText(), intent.getStringExtra("order_id"));
+        }
     }
 }

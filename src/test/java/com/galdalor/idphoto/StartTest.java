@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -113,9 +112,7 @@ public class StartTest {
     public void serverAskingForUpdateShowsForcedDialog() throws Exception {
         mServer.setMinVersion(3);
         logIn("13800138000", "123456");
-        TestUtil.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(dialog.isShowing());
+        AlertDialog dialog = TestUtil.alertDialog();
         assertFalse(shadowOf(dialog).isCancelable());
     }
 }

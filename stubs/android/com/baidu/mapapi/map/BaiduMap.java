@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Baidu map controller (a renderer): it keeps the overlays, the info window, the location
- * data and the map status the app sets. getOverlays() and getInfoWindow() are the stand-in's own, for tests.
+ * data, the marker listener and the map status the app sets. getOverlays(), getInfoWindow() and tapMarker() are
+ * the stand-in's own, for tests; tapMarker() plays the renderer's tap on a marker.
  */
 package com.baidu.mapapi.map;
 
@@ -14,6 +15,7 @@ public class BaiduMap {
 
     final List<Overlay> mOverlays = new ArrayList<>();
     private InfoWindow mInfoWindow;
+    private OnMarkerClickListener mMarkerClickListener;
     private MapStatus mStatus = new MapStatus.Builder().build();
 
     public void setMyLocationEnabled(boolean enabled) {
@@ -48,8 +50,12 @@ public class BaiduMap {
         mInfoWindow = null;
     }
 
-    /** Nothing is drawn, so no marker is ever tapped. */
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        mMarkerClickListener = listener;
+    }
+
+    public boolean tapMarker(Marker marker) {
+        return mMarkerClickListener != null && mMarkerClickListener.onMarkerClick(marker);
     }
 
     public List<Overlay> getOverlays() {
