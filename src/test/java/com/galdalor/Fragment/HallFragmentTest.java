@@ -85,7 +85,8 @@ public class HallFragmentTest {
         mMap.tapMarker((Marker) mMap.getOverlays().get(1));
         assertEquals("广东省深圳市南山区蛇口工业路8号", infoText(R.id.hall_address));
         assertEquals("0755-26000002", infoText(R.id.hall_phone));
-        assertTrue(infoText(R.id.hall_far), infoText(R.id.hall_far).matches("5\\.24\\d*公里"));
+        String far = infoText(R.id.hall_far);
+        assertTrue(far, far.matches("5\\.24\\d*公里"));
     }
 
     @Test

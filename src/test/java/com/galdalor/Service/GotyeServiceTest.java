@@ -26,13 +26,18 @@ import org.robolectric.android.controller.ServiceController;
 @RunWith(RobolectricTestRunner.class)
 public class GotyeServiceTest {
 
+    /** A message from user about order id, whose text is the order id too. */
+    private static void receive(String user, String id) {
+        String json = "{\"MessageContent\":{\"Title\":\"订单通知\",\"Content\":\"%1$s\",\"ItemID\":\"%1$s\"}}";
+        GotyeAPI.getInstance().receive(new GotyeMessage(new GotyeUser(user), String.format(json, id)));
+    }
+
     @Test
     public void orderMessagesPostNotificationsEachOpeningItsOrder() {
         ServiceController<GotyeService> service = Robolectric.buildService(GotyeService.class).create().startCommand(0, 1);
-        String json = "{\"MessageContent\":{\"Title\":\"订单通知\",\"Content\":\"%s\",\"ItemID\":\"%s\"}}";
-        GotyeAPI.getInstance().receive(new GotyeMessage(new GotyeUser("someone"), String.format(json, "1700000000000", "1700000000000")));
-        GotyeAPI.getInstance().receive(new GotyeMessage(new GotyeUser("order_notice"), String.format(json, "1700000000000", "1700000000000")));
-        GotyeAPI.getInstance().receive(new GotyeMessage(new GotyeUser("order_notice"), String.format(json, "1700000000001", "1700000000001")));
+        receive("someone", "1700000000000");
+        receive("order_notice", "1700000000000");
+        receive("order_notice", "1700000000001");
         service.destroy();
 
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
