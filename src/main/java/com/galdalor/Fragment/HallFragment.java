@@ -346,9 +346,13 @@ public class HallFragment extends Fragment {
 		mGoView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				mDialog.show();
 				// The route starts from the last fix. mLat and mLon stay 0 until the first
-				// successful location.
+				// successful location, and without one there is no start to plan from.
+				if (mLat == 0 && mLon == 0) {
+					ToastUtil.showShort(getActivity(), R.string.hall_location_failed);
+					return;
+				}
+				mDialog.show();
 				routeplanToNavi(mLon, mLat, lon, lat, mLocation, name);
 
 
@@ -356,10 +360,13 @@ public class HallFragment extends Fragment {
 		});
 		// The distance is treated as meters. For example, 850.7 shows "850米" because the cast
 		// truncates. 2345.0 shows "2.345公里" with no rounding, so long fractions appear in full.
+		// Without a fix there is no distance, and the field says the location failed.
 		double far = DistanceUtil.getDistance(mLon, mLat, lon, lat);
 		L.e("far = "+far);
 		String farStr = "";
-		if(far<1000){
+		if(mLat == 0 && mLon == 0){
+			farStr = getString(R.string.hall_location_failed);
+		}else if(far<1000){
 			farStr = (int)far+"米";
 		}else{
 			farStr = far/1000+"公里";
@@ -377,6 +384,8 @@ public class HallFragment extends Fragment {
 	public void onDestroy() {
 		super.onDestroy();
 		mMapView.onDestroy();
+		mLocationClient.stop();
+		mGeoCoder.destroy();
 		// Detaching the listener keeps a late network response from touching the destroyed map.
 		mHallHelp.removeOnNetWorkVisitListener();
 	}

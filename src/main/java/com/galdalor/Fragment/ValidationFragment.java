@@ -157,6 +157,13 @@ public class ValidationFragment extends Fragment {
             return mobiles.matches(telRegex);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The countdown would go on updating this fragment's views after it is gone.
+        time.cancel();
+    }
+
     private class TimeCount extends CountDownTimer {
 
         public TimeCount(long millisInFuture, long countDownInterval) {

@@ -40,11 +40,13 @@ class FaceDetectRunnable implements Runnable {
         //检测脸部
         int[] facePos = Matting.detectFace(mattingUtil.mPath);
         if (facePos == null || facePos.length == 0) {
+            Matting.Release();
             Message message = new Message();
             message.what = 257;
             message.obj = MattingUtil.MATTING_FAIL_FACE;
             mattingUtil.mHandler.sendMessage(message);
         } else if (facePos[0] == 0 && facePos[1] == 0 && facePos[2] == 0 && facePos[3] == 0) {
+            Matting.Release();
             Message message = new Message();
             message.what = 257;
             message.obj = MattingUtil.MATTING_FAIL_FACE;
@@ -57,6 +59,8 @@ class FaceDetectRunnable implements Runnable {
             // An image already at the requested size is reported as a face failure, and no box is
             // computed.
             if (heightTemp == mattingUtil.height && widthTemp == mattingUtil.width) {
+                Matting.Release();
+                mOriBitmap.recycle();
                 Message message = new Message();
                 message.what = 257;
                 message.obj = MattingUtil.MATTING_FAIL_FACE;

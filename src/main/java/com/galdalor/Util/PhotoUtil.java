@@ -287,6 +287,7 @@ public class PhotoUtil {
         int[] facePos = Matting.detectFace(mPath);
 
         if (facePos == null || facePos.length == 0) {
+            Matting.Release();
             return null;
         }
         L.e("facePos = " + facePos.length);
@@ -314,15 +315,16 @@ public class PhotoUtil {
 
         maxHeight = Math.min(maxHeight, maxWidth * height / width);
 
-        GHWidth = Math.round(5 * facePos[0] * width / 414); // 新建矩形的宽度
+        // Half the face width stands for the eyes distance, as in FaceDetectRunnable.
+        GHWidth = Math.round(facePos[2] / 2 * 5 * width / 414); // 新建矩形的宽度
         if (GHWidth > maxWidth) {
             GHWidth = maxWidth;
         }
         GHLeft = midx - GHWidth / 2; // 矩形的左坐标
         GHHeight = Math.round(GHWidth * height / width);
-        GHTop = Math.round(eyeY - 2.5f * facePos[0]); // 矩形的上坐标
+        GHTop = Math.round(eyeY - 2.5f * (facePos[2] / 2)); // 矩形的上坐标
 
-        L.e("eyesDistance = " + facePos[0]);
+        L.e("eyesDistance = " + facePos[2] / 2);
 
 
         if (GHTop + GHHeight > heightTemp) { // 矩形下边界大于height，则整体上移
@@ -344,6 +346,7 @@ public class PhotoUtil {
         int[] TrimapPix = Matting.genTrimap(GHLeft, GHTop, GHWidth, GHHeight);
         if (TrimapPix == null) {
             L.e("TrimapPix = " + TrimapPix);
+            Matting.Release();
             return null;
         } else {
             L.e("TrimapPix = " + TrimapPix.length);
@@ -370,7 +373,7 @@ public class PhotoUtil {
         L.e("oldPix = " + oldPix.length);
         for (int i = 0; i < GHHeight; i++) {
             for (int j = 0; j < GHWidth; j++) {
-                float alpha = (TrimapPix[i * GHWidth + j] / 255);
+                float alpha = (TrimapPix[i * GHWidth + j] / 255f);
                 int red = (oldPix[i * GHWidth + j] & 0x00FF0000) >> 16;
                 int green = (oldPix[i * GHWidth + j] & 0x0000FF00) >> 8;
                 int blue = (oldPix[i * GHWidth + j] & 0x000000FF);
@@ -405,12 +408,9 @@ public class PhotoUtil {
             file.mkdirs();
         }
         // Write failures are only logged, and the composited bitmap is still returned.
-        try {
-            FileOutputStream fOut = new FileOutputStream(bitFile);
-
+        try (FileOutputStream fOut = new FileOutputStream(bitFile)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG,100,fOut);
             fOut.flush();
-            fOut.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -12,6 +12,7 @@ import android.provider.MediaStore;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
@@ -104,7 +105,13 @@ public class PicUtils {
 
 	public static Bitmap getBitmapFromResources(Context context, int resourceId) {
 		InputStream is = context.getResources().openRawResource(resourceId);
-		return BitmapFactory.decodeStream(is);
+		Bitmap bitmap = BitmapFactory.decodeStream(is);
+		try {
+			is.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		return bitmap;
 	}
 
 	public static Bitmap convertBytes2Bimap(byte[] b) {
@@ -155,7 +162,8 @@ public class PicUtils {
 		if (cursor == null) {
 			return null;
 		}
-		String path = cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndex(projection[0])) : null;
+		int column = cursor.getColumnIndex(projection[0]);
+		String path = cursor.moveToFirst() && column >= 0 ? cursor.getString(column) : null;
 		cursor.close();
 		return path;
 	}
@@ -308,6 +316,7 @@ public class PicUtils {
 								nexti = temppos - 1;
 								break;
 							} else if (temppos == h - 1) {
+								EnoughDarkFlag = true;
 								nexti = temppos;
 								break;
 							}
@@ -650,7 +659,7 @@ public class PicUtils {
 		miny = 0;
 		int numver = 0;
 		// Stops at the first row with more than 20 consecutive black pixels. If no row qualifies,
-		// OffY ends at h and the column scan below does not run.
+		// OffY ends at h, the column scan below does not run and the width comes out 0.
 		while (miny <= h - 1) {
 			int max2 = 0;
 			numver = 0;
@@ -700,7 +709,7 @@ public class PicUtils {
 		minx = minxResult;
 		maxx = maxxResult;
 
-		GHWidth = maxx - minx + 1;
+		GHWidth = Math.max(maxx - minx + 1, 0);
 
 		// Example: minx 100 and maxx 299 give width 200 and centre 200. Widened, that is width 300
 		// and left 50, with height round(300 * 441 / 358) = 370.

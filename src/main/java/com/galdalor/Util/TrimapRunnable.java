@@ -39,11 +39,13 @@ class TrimapRunnable implements Runnable {
         //检测脸部
         int[] facePos = Matting.detectFace(mattingUtil.mPath);
         if (facePos == null || facePos.length == 0) {
+            Matting.Release();
             Message message = new Message();
             message.what = 257;
             message.obj = MattingUtil.MATTING_FAIL_FACE;
             mattingUtil.mHandler.sendMessage(message);
         } else if (facePos[0] == 0 && facePos[1] == 0 && facePos[2] == 0 && facePos[3] == 0) {
+            Matting.Release();
             Message message = new Message();
             message.what = 257;
             message.obj = MattingUtil.MATTING_FAIL_FACE;
@@ -54,6 +56,8 @@ class TrimapRunnable implements Runnable {
             int heightTemp = mOriBitmap.getHeight();
             int widthTemp = mOriBitmap.getWidth();
             if (heightTemp == mattingUtil.height && widthTemp == mattingUtil.width) {
+                Matting.Release();
+                mOriBitmap.recycle();
                 Message message = new Message();
                 message.what = 257;
                 message.obj = MattingUtil.MATTING_FAIL_FACE;
@@ -96,6 +100,8 @@ class TrimapRunnable implements Runnable {
                 // A null or empty trimap is reported as MATTING_FAIL_GEN, after the box has
                 // already been delivered.
                 if (TrimapPix == null || TrimapPix.length == 0) {
+                    Matting.Release();
+                    mOriBitmap.recycle();
                     message = new Message();
                     message.what = 257;
                     message.obj = MattingUtil.MATTING_FAIL_GEN;

@@ -265,10 +265,11 @@ public class CameraActivity extends BaseActivity implements CameraContainer.Take
             L.e("路径 = " + path);
             startImg(path);
         } else {
-            // Only the first row is read, and the cursor is closed before leaving this screen.
-            cursor.moveToFirst();
+            // Only the first row is read, and the cursor is closed before leaving this screen. A
+            // cursor without the path column or without rows also falls back to PicUtils.getPath.
+            boolean hasRow = cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String picturePath = cursor.getString(columnIndex);
+            String picturePath = hasRow && columnIndex >= 0 ? cursor.getString(columnIndex) : PicUtils.getPath(this, selectedImage);
             cursor.close();
             startImg(picturePath);
         }

@@ -38,13 +38,13 @@ public class ChooseSchoolActivity$5 implements OnNetWorkVisitListener {
                     break;
                 default:
                     // Undoes the level raised by the tap, so tapping again resolves to the same
-                    // step.
-                    activity.level--;
+                    // step. The root list, which no tap raised, stays at level 0.
+                    activity.level = Math.max(activity.level - 1, 0);
                     ToastUtil.showShort(activity, mNetResponse.getDesc());
                     break;
             }
         } else {
-            activity.level--;
+            activity.level = Math.max(activity.level - 1, 0);
             ToastUtil.showShort(activity, R.string.visit_fail);
         }
     }

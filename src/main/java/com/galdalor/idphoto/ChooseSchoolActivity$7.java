@@ -26,6 +26,9 @@ public class ChooseSchoolActivity$7 implements OnNetWorkVisitListener {
                     List<HallBean> lists = (List<HallBean>) mNetResponse.getResults();
                     //还需要将Hall包装一下变为CityBean
                     activity.mDatas.clear();
+                    // Halls are the level-2 list, also when an area without sub-areas led here
+                    // from level 1, so the next tap returns the hall.
+                    activity.level = 2;
                     // Each hall becomes a CityBean with its RealName, so the same adapter and tap
                     // handler serve both lists.
                     for (HallBean hallBean : lists) {

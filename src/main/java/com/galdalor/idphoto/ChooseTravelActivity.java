@@ -109,7 +109,8 @@ public class ChooseTravelActivity extends BaseActivity {
     }
 
     static void decrementStage(ChooseTravelActivity a) {
-        a.mStage--;
+        // The root list, which no tap raised, stays at stage 0.
+        a.mStage = Math.max(a.mStage - 1, 0);
     }
 
     static int getSelectId(ChooseTravelActivity a) {

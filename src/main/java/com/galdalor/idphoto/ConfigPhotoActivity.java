@@ -618,15 +618,13 @@ public class ConfigPhotoActivity extends BaseActivity
 		if (!file.exists())
 			file.mkdirs();
 		String path = null;
-		try 
+		try (FileOutputStream fOut = new FileOutputStream(bitFile))
 		{
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			// Full-size JPEG at quality 100.
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-			FileOutputStream fOut = new FileOutputStream(bitFile);		
 			fOut.write(baos.toByteArray());
 			fOut.flush();
-			fOut.close();
 			// The bitmap is recycled on both success and failure, so callers must not use it after
 			// this call.
 			bitmap.recycle();

@@ -41,6 +41,9 @@ public class HallListVisitListener
                 case 0: {
                     List<HallBean> lists = (List<HallBean>) mNetResponse.getResults();
                     ChooseTravelActivity.getCityList(this.activity).clear();
+                    // Halls are the stage-2 list, also when an area without sub-areas led here
+                    // from stage 1, so the next tap returns the hall.
+                    ChooseTravelActivity.setStage(this.activity, 2);
                     // Halls are shown in the same list as cities
                     for (HallBean hallBean : lists) {
                         CityBean cityBean = new CityBean();

@@ -340,6 +340,7 @@ public class OrderDetilActivity extends BaseActivity {
 		// Detaches the response callback, which would otherwise touch this activity's dialog and
 		// views after destruction.
 		mNetworkHelp.removeOnNetWorkVisitListener();
+		mGeoCoder.destroy();
 		unregisterReceiver(receiver);
 	}
 

@@ -155,6 +155,19 @@ public class PhotoActivity extends BaseActivity
         });
     }
     /**
+     * Detaches the upload and order callbacks, so a late answer neither places the order nor
+     * finishes this destroyed screen.
+     */
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        uploadPhotoUtil.removeUpLoadResult();
+        mNetworkHelp.removeOnNetWorkVisitListener();
+        mDialog.dismiss();
+    }
+
+    /**
      * Builds the "Insert" order. Price, unit ID and product ID are the values PhotoMsgActivity
      * stores for the chosen size. Missing preferences fall back to 0 or "".
      */
@@ -228,16 +241,12 @@ public class PhotoActivity extends BaseActivity
             file.mkdirs();
         }
 
-        try
+        try (FileOutputStream fOut = new FileOutputStream(bitFile))
         {
-            FileOutputStream fOut = new FileOutputStream(bitFile);
-
             // PNG is lossless, so the quality argument 100 has no effect.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
 
             fOut.flush();
-
-            fOut.close();
         } catch (Exception e)
         {
             e.printStackTrace();

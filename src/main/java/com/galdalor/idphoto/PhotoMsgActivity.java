@@ -218,8 +218,8 @@ public class PhotoMsgActivity extends BaseActivity {
     }
     private void setInfoLayout(String info)
     {
-        // Info is a "<br>"-separated list. Each segment needs a full-width "：", e.g. "a：b#c" shows
-        // name "a" and text "b", newline, "c".
+        // Info is a "<br>"-separated list. A segment "a：b#c" shows name "a" and text "b", newline,
+        // "c"; a segment without a full-width "：" shows as a name with no text.
         String[] infos=info.split("<br>");
         // Old rows are removed so switching size does not stack descriptions.
         mListLayout.removeAllViews();
@@ -230,7 +230,7 @@ public class PhotoMsgActivity extends BaseActivity {
             TextView mNameTxt= (TextView) mView.findViewById(R.id.phtot_msg_name);
             TextView mInfoTet= (TextView) mView.findViewById(R.id.phtot_msg_info);
             mNameTxt.setText(info2.split("：")[0]);
-            String str=info2.split("：")[1].replace("#","\n");
+            String str=info2.contains("：") ? info2.split("：", -1)[1].replace("#","\n") : "";
             mInfoTet.setText(str);
             mListLayout.addView(mView);
         }
@@ -250,7 +250,8 @@ public class PhotoMsgActivity extends BaseActivity {
     {
         super.onDestroy();
         // Detaches the callback so a late response does not update this destroyed screen's views
-        // or dialog.
+        // or dialog, which is therefore closed here.
         mNetworkHelp.removeOnNetWorkVisitListener();
+        mDialog.dismiss();
     }
 }

@@ -1,6 +1,7 @@
 package com.galdalor.Fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,10 +90,8 @@ public class HallFragmentTest {
         assertTrue(far, far.matches("5\\.24\\d*公里"));
     }
 
-    @Test
-    public void choosingACityReloadsItsHalls() throws Exception {
-        showHallTab();
-        TestUtil.waitFor(() -> mMap.getInfoWindow() != null);
+    /** Chooses 北京 北京市 海淀区 with the switch link and waits for its one hall to show. */
+    private void chooseHaidian() throws Exception {
         mActivity.findViewById(R.id.fragment_hall_switch).performClick();
         Intent started = shadowOf(mActivity).getNextStartedActivity();
         ChooseCityActivity choose = Robolectric.buildActivity(ChooseCityActivity.class, started).setup().get();
@@ -105,6 +104,13 @@ public class HallFragmentTest {
         TestUtil.waitFor(choose::isFinishing);
         shadowOf(mActivity).receiveResult(started, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
         TestUtil.waitFor(() -> mMap.getOverlays().size() == 1 && mMap.getInfoWindow() != null);
+    }
+
+    @Test
+    public void choosingACityReloadsItsHalls() throws Exception {
+        showHallTab();
+        TestUtil.waitFor(() -> mMap.getInfoWindow() != null);
+        chooseHaidian();
         assertEquals("北京市海淀区中关村大街27号", infoText(R.id.hall_address));
         assertEquals("北京市海淀区", ((TextView) mActivity.findViewById(R.id.fragment_hall_address)).getText().toString());
     }
@@ -142,5 +148,13 @@ public class HallFragmentTest {
         showHallTab();
         TestUtil.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(mActivity.getString(R.string.hall_location_failed), ShadowToast.getTextOfLatestToast());
+
+        // a chosen city's hall has no distance and no route without a fix
+        ShadowToast.reset();
+        chooseHaidian();
+        assertEquals(mActivity.getString(R.string.hall_location_failed), infoText(R.id.hall_far));
+        mMap.getInfoWindow().getView().findViewById(R.id.hall_go).performClick();
+        assertEquals(mActivity.getString(R.string.hall_location_failed), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(mActivity).getNextStartedActivity());
     }
 }

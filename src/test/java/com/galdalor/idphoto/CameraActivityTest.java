@@ -4,8 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.hardware.Camera;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.DocumentsContract;
+import android.provider.OpenableColumns;
 import android.widget.ImageView;
 
 import org.junit.Before;
@@ -46,6 +58,40 @@ public class CameraActivityTest {
         assertEquals(35, next.getIntExtra(CameraActivity.PHOTO_WIDTH, 0));
         assertEquals(45, next.getIntExtra(CameraActivity.PHOTO_HEIGHT, 0));
         assertTrue(mActivity.isFinishing());
+        mController.pause().stop().destroy();
+    }
+
+    /** The phone's external-storage documents provider: its rows hold a name and no file path column. */
+    public static class StorageDocuments extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME});
+            cursor.addRow(new Object[]{uri.getLastPathSegment()});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void aPickedDocumentWithoutAPathColumnOpensItsFile() {
+        ProviderInfo docs = new ProviderInfo();
+        docs.authority = "com.android.externalstorage.documents";
+        docs.packageName = mActivity.getPackageName();
+        docs.name = StorageDocuments.class.getName();
+        shadowOf(mActivity.getPackageManager()).addOrUpdateProvider(docs);
+        shadowOf(mActivity.getPackageManager()).addIntentFilterForProvider(
+                new ComponentName(docs.packageName, docs.name), new IntentFilter(DocumentsContract.PROVIDER_INTERFACE));
+        Uri uri = DocumentsContract.buildDocumentUri(docs.authority, "primary:DCIM/face.jpg");
+
+        mActivity.findViewById(R.id.camera_choose).performClick();
+        Intent pick = shadowOf(mActivity).getNextStartedActivity();
+        shadowOf(mActivity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+        Intent next = shadowOf(mActivity).getNextStartedActivity();
+        assertEquals(Environment.getExternalStorageDirectory() + "/DCIM/face.jpg",
+                next.getStringExtra(ConfigPhotoActivity.MY_PHOTO_PATH));
         mController.pause().stop().destroy();
     }
 

@@ -48,24 +48,32 @@ public class ChooserTest {
         row[0].performClick();
     }
 
-    private void walk(Class<? extends Activity> chooser) throws Exception {
+    /** Taps the rows named, the last one a hall, which comes back with its id. */
+    private void walk(Class<? extends Activity> chooser, int hallId, String... rows) throws Exception {
         Activity activity = Robolectric.buildActivity(chooser, new Intent().putExtra("title", "t")).setup().get();
-        tapRow(activity, "广东省");
-        tapRow(activity, "深圳市");
-        tapRow(activity, "福田证件照馆");
+        for (String row : rows) {
+            tapRow(activity, row);
+        }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();
-        assertEquals(103, result.getIntExtra("select_id", 0));
-        assertEquals("福田证件照馆", result.getStringExtra("hall_choose_name"));
+        assertEquals(hallId, result.getIntExtra("select_id", 0));
+        assertEquals(rows[rows.length - 1], result.getStringExtra("hall_choose_name"));
     }
 
     @Test
     public void travelChooserReturnsTheHall() throws Exception {
-        walk(ChooseTravelActivity.class);
+        walk(ChooseTravelActivity.class, 103, "广东省", "深圳市", "福田证件照馆");
     }
 
     @Test
     public void schoolChooserReturnsTheHall() throws Exception {
-        walk(ChooseSchoolActivity.class);
+        walk(ChooseSchoolActivity.class, 103, "广东省", "深圳市", "福田证件照馆");
+    }
+
+    /** 天津市 has no sub-areas, so its halls show at once, and a tap on one returns it. */
+    @Test
+    public void anAreaWithoutSubAreasReturnsTheHallTappedInIt() throws Exception {
+        walk(ChooseTravelActivity.class, 105, "天津市", "和平证件照馆");
+        walk(ChooseSchoolActivity.class, 105, "天津市", "和平证件照馆");
     }
 }

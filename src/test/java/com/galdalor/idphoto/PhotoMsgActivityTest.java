@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -57,5 +58,17 @@ public class PhotoMsgActivityTest {
         assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
         assertEquals(295, camera.getIntExtra("photo_width", 0));
         assertEquals(413, camera.getIntExtra("photo_height", 0));
+    }
+
+    /** 驾驶证's info ends in a note with no "：", which shows as a name with no text. */
+    @Test
+    public void anInfoSegmentWithoutAColonShowsAsANameAlone() throws Exception {
+        PhotoMsgActivity activity = Robolectric.buildActivity(PhotoMsgActivity.class,
+                new Intent().putExtra("msg_title_name", "驾驶证照").putExtra("msg_photo_id", 2)).setup().get();
+        LinearLayout info = (LinearLayout) activity.findViewById(R.id.phtot_msg_list);
+        TestUtil.waitFor(() -> info.getChildCount() == 3);
+        View note = info.getChildAt(2);
+        assertEquals("请摘下眼镜", ((TextView) note.findViewById(R.id.phtot_msg_name)).getText().toString());
+        assertEquals("", ((TextView) note.findViewById(R.id.phtot_msg_info)).getText().toString());
     }
 }

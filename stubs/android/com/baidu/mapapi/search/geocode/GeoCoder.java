@@ -39,6 +39,11 @@ public class GeoCoder {
         return true;
     }
 
+    /** Drops the listener, so an answer still on its way reaches no one. */
+    public void destroy() {
+        mListener = null;
+    }
+
     private static GeoCodeResult lookUp(GeoCodeOption option) {
         GeoCodeResult result = new GeoCodeResult();
         String best = "";
