@@ -1,6 +1,5 @@
 package com.galdalor.Util;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -59,19 +58,13 @@ public class PhotoProcessingTest {
         return file.getPath();
     }
 
-    private static int[] pixels(Bitmap bitmap) {
-        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        return pixels;
-    }
-
     @Test
     public void theCropFollowsTheFaceSizeAndKeepsSoftEdges() throws Exception {
         Bitmap nearLeft = PhotoUtil.getBitmap(photo(150), 358, 441);
         Bitmap nearRight = PhotoUtil.getBitmap(photo(450), 358, 441);
         // the same face at two places gives the same crop
         assertEquals(nearLeft.getWidth(), nearRight.getWidth());
-        assertArrayEquals(pixels(nearLeft), pixels(nearRight));
+        assertTrue(nearLeft.sameAs(nearRight));
         // the top is 2.5 half face widths above the face's middle: the face starts on row 60
         int middle = nearLeft.getWidth() / 2;
         assertEquals(Color.RED, nearLeft.getPixel(middle, 59));
