@@ -102,7 +102,7 @@ public class MyApplication extends Application {
      * 删除未完成的支付记录
      */
     public void deleteOrderPay(String json) {
-        NetworkHelp mNetworkHelp = new NetworkHelp(Methods.HUISHNAG_SET_PAYMENTOPErATE, new NetResponseToken(this).getType());
+        NetworkHelp mNetworkHelp = new NetworkHelp(Methods.HUISHANG_SET_PAYMENT_OPERATE, new NetResponseToken(this).getType());
         mNetworkHelp.setOnNetWorkVisitListener(new VisitListener(this));
         mNetworkHelp.start(json);
     }
