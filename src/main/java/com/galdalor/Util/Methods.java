@@ -26,7 +26,7 @@ public class Methods
   /**
    * These two constants use the HUISHNAG prefix, and references must spell them that way.
    */
-  public static final String HUISHNAG_SET_MSM = "SetSms";
+  public static final String HUISHANG_SET_SMS = "SetSms";
   public static final String HUISHANG_SET_PAYMENT_OPERATE = "SetOrdersPaymentOperate";
   public static final String ORDER_PAYADD = "SetOrdersPayment";
 }
