@@ -14,7 +14,7 @@ public class Methods
   public static final String HUISHANG_GET_CLASS_LIST = "GetClassList";
   public static final String HUISHANG_GET_MAP_LIST = "GetMemberMapList";
   public static final String HUISHANG_GET_MEMBER = "GetMember";
-  public static final String HUISHANG_GET_MSM = "GetSms";
+  public static final String HUISHANG_GET_SMS = "GetSms";
   public static final String HUISHANG_GET_ORDERS = "GetOrders";
   public static final String HUISHANG_GET_ORDER_LIST = "GetOrdersList";
   public static final String HUISHANG_GET_PASS = "GetMemberPass";
