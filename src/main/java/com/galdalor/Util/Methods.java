@@ -10,7 +10,7 @@ public class Methods
   /**
    * The name and value differ here: this constant holds GetProductList.
    */
-  public static final String HUISHANG_GET_CLASS = "GetProductList";
+  public static final String HUISHANG_GET_PRODUCT_LIST = "GetProductList";
   public static final String HUISHANG_GET_CLASS_LIST = "GetClassList";
   public static final String HUISHANG_GET_MAP_LIST = "GetMemberMapList";
   public static final String HUISHANG_GET_MEMBER = "GetMember";
