@@ -1,8 +1,5 @@
 package com.galdalor.Util;
 
-/**
- * Declares no fields or methods, so it has no behaviour of its own.
- */
 public class JNIUtil
 {
 }

@@ -1,15 +1,11 @@
 package com.galdalor.Util;
 
 /**
- * Callers pass these string values, so renaming a constant only affects references, while changing
- * a value changes what is sent.
+ * Names of the server's web service methods, passed to NetworkHelp.
  */
 public class Methods
 {
   public static final String HUISHANG_GET_AREA_LIST = "GetAreaList";
-  /**
-   * The name and value differ here: this constant holds GetProductList.
-   */
   public static final String HUISHANG_GET_PRODUCT_LIST = "GetProductList";
   public static final String HUISHANG_GET_CLASS_LIST = "GetClassList";
   public static final String HUISHANG_GET_MAP_LIST = "GetMemberMapList";
@@ -23,9 +19,6 @@ public class Methods
   public static final String HUISHANG_SET_MEMBER = "SetMember";
   public static final String HUISHANG_SET_ORDERS = "SetOrders";
   public static final String HUISHANG_SET_PASS = "SetMemberPass";
-  /**
-   * These two constants use the HUISHNAG prefix, and references must spell them that way.
-   */
   public static final String HUISHANG_SET_SMS = "SetSms";
   public static final String HUISHANG_SET_PAYMENT_OPERATE = "SetOrdersPaymentOperate";
   public static final String ORDER_PAYADD = "SetOrdersPayment";
