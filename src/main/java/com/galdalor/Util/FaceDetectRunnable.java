@@ -31,7 +31,7 @@ class FaceDetectRunnable implements Runnable {
             L.e("拷贝失败");
             // A copy failure is reported with the same code as a failed detection.
             Message message = new Message();
-            message.what = 257;
+            message.what = MattingUtil.MATTING_FAIL;
             message.obj = MattingUtil.MATTING_FAIL_FACE;
             mattingUtil.mHandler.sendMessage(message);
             return;
@@ -42,27 +42,27 @@ class FaceDetectRunnable implements Runnable {
         if (facePos == null || facePos.length == 0) {
             Matting.Release();
             Message message = new Message();
-            message.what = 257;
+            message.what = MattingUtil.MATTING_FAIL;
             message.obj = MattingUtil.MATTING_FAIL_FACE;
             mattingUtil.mHandler.sendMessage(message);
         } else if (facePos[0] == 0 && facePos[1] == 0 && facePos[2] == 0 && facePos[3] == 0) {
             Matting.Release();
             Message message = new Message();
-            message.what = 257;
+            message.what = MattingUtil.MATTING_FAIL;
             message.obj = MattingUtil.MATTING_FAIL_FACE;
             mattingUtil.mHandler.sendMessage(message);
         } else {
-            Bitmap mOriBitmap = PicUtils.GetLocalOrNetBitmap(mattingUtil.mPath).copy(Bitmap.Config.ARGB_8888, true);
+            Bitmap originalBitmap = PicUtils.GetLocalOrNetBitmap(mattingUtil.mPath).copy(Bitmap.Config.ARGB_8888, true);
 
-            int heightTemp = mOriBitmap.getHeight();
-            int widthTemp = mOriBitmap.getWidth();
+            int heightTemp = originalBitmap.getHeight();
+            int widthTemp = originalBitmap.getWidth();
             // An image already at the requested size is reported as a face failure, and no box is
             // computed.
             if (heightTemp == mattingUtil.height && widthTemp == mattingUtil.width) {
                 Matting.Release();
-                mOriBitmap.recycle();
+                originalBitmap.recycle();
                 Message message = new Message();
-                message.what = 257;
+                message.what = MattingUtil.MATTING_FAIL;
                 message.obj = MattingUtil.MATTING_FAIL_FACE;
                 mattingUtil.mHandler.sendMessage(message);
             } else {
@@ -94,11 +94,11 @@ class FaceDetectRunnable implements Runnable {
                 L.e("裁剪宽高:" + GHWidth + "x" + GHHeight);
 
                 Message message = new Message();
-                message.what = 259;
+                message.what = MattingUtil.MATTING_FACE;
                 message.obj = new int[]{GHLeft, GHTop, GHWidth, GHHeight};
                 mattingUtil.mHandler.sendMessage(message);
                 Matting.Release();
-                mOriBitmap.recycle();
+                originalBitmap.recycle();
                 System.gc();
             }
         }

@@ -19,17 +19,17 @@ public class MattingHandler extends Handler {
         super.handleMessage(msg);
         switch (msg.what) {
             // obj is an Integer failure code, MATTING_FAIL_FACE or MATTING_FAIL_GEN.
-            case 257://抠图失败
+            case MattingUtil.MATTING_FAIL://抠图失败
                 if (mattingUtil.onMattingListener != null) {
                     mattingUtil.onMattingListener.onMattingFail((Integer) msg.obj);
                 }
                 break;
-            case 258://抠图成功
+            case MattingUtil.MATTING_SUCCESS://抠图成功
                 if (mattingUtil.onMattingListener != null) {
                     mattingUtil.onMattingListener.onGenTrimap((int[]) msg.obj);
                 }
                 break;
-            case 259://检测面部成功
+            case MattingUtil.MATTING_FACE://检测面部成功
                 if (mattingUtil.onMattingListener != null) {
                     mattingUtil.onMattingListener.onDetectFace((int[]) msg.obj);
                 }

@@ -11,15 +11,15 @@ public class MattingUtil {
     /**
      * 抠图失败
      */
-    private int MATTING_FAIL = 0x101;
+    static final int MATTING_FAIL = 0x101;
     /**
      * 抠图成功
      */
-    private int MATTING_SUCCESS = 0x102;
+    static final int MATTING_SUCCESS = 0x102;
     /**
      * 检测面部成功
      */
-    private int MATTING_FACE = 0x103;
+    static final int MATTING_FACE = 0x103;
 
     /**
      * 检测面部失败

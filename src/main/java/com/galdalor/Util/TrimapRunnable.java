@@ -30,7 +30,7 @@ class TrimapRunnable implements Runnable {
             e.printStackTrace();
             L.e("拷贝失败");
             Message message = new Message();
-            message.what = 257;
+            message.what = MattingUtil.MATTING_FAIL;
             message.obj = MattingUtil.MATTING_FAIL_FACE;
             mattingUtil.mHandler.sendMessage(message);
             return;
@@ -41,25 +41,25 @@ class TrimapRunnable implements Runnable {
         if (facePos == null || facePos.length == 0) {
             Matting.Release();
             Message message = new Message();
-            message.what = 257;
+            message.what = MattingUtil.MATTING_FAIL;
             message.obj = MattingUtil.MATTING_FAIL_FACE;
             mattingUtil.mHandler.sendMessage(message);
         } else if (facePos[0] == 0 && facePos[1] == 0 && facePos[2] == 0 && facePos[3] == 0) {
             Matting.Release();
             Message message = new Message();
-            message.what = 257;
+            message.what = MattingUtil.MATTING_FAIL;
             message.obj = MattingUtil.MATTING_FAIL_FACE;
             mattingUtil.mHandler.sendMessage(message);
         } else {
-            Bitmap mOriBitmap = PicUtils.GetLocalOrNetBitmap(mattingUtil.mPath).copy(Bitmap.Config.ARGB_8888, true);
+            Bitmap originalBitmap = PicUtils.GetLocalOrNetBitmap(mattingUtil.mPath).copy(Bitmap.Config.ARGB_8888, true);
 
-            int heightTemp = mOriBitmap.getHeight();
-            int widthTemp = mOriBitmap.getWidth();
+            int heightTemp = originalBitmap.getHeight();
+            int widthTemp = originalBitmap.getWidth();
             if (heightTemp == mattingUtil.height && widthTemp == mattingUtil.width) {
                 Matting.Release();
-                mOriBitmap.recycle();
+                originalBitmap.recycle();
                 Message message = new Message();
-                message.what = 257;
+                message.what = MattingUtil.MATTING_FAIL;
                 message.obj = MattingUtil.MATTING_FAIL_FACE;
                 mattingUtil.mHandler.sendMessage(message);
             } else {
@@ -92,7 +92,7 @@ class TrimapRunnable implements Runnable {
                 // The box is posted before generation, so the listener gets onDetectFace before
                 // onGenTrimap or the failure.
                 Message message = new Message();
-                message.what = 259;
+                message.what = MattingUtil.MATTING_FACE;
                 message.obj = new int[]{GHLeft, GHTop, GHWidth, GHHeight};
                 mattingUtil.mHandler.sendMessage(message);
                 // Needs the state from Init and detectFace, so it runs before Matting.Release.
@@ -101,18 +101,18 @@ class TrimapRunnable implements Runnable {
                 // already been delivered.
                 if (TrimapPix == null || TrimapPix.length == 0) {
                     Matting.Release();
-                    mOriBitmap.recycle();
+                    originalBitmap.recycle();
                     message = new Message();
-                    message.what = 257;
+                    message.what = MattingUtil.MATTING_FAIL;
                     message.obj = MattingUtil.MATTING_FAIL_GEN;
                     mattingUtil.mHandler.sendMessage(message);
                 } else {
                     Matting.Release();
                     message = new Message();
-                    message.what = 258;
+                    message.what = MattingUtil.MATTING_SUCCESS;
                     message.obj = TrimapPix;
                     mattingUtil.mHandler.sendMessage(message);
-                    mOriBitmap.recycle();
+                    originalBitmap.recycle();
                     System.gc();
                 }
 
