@@ -37,11 +37,11 @@ public class NetworkHelp {
     /**
      * 返回成功
      */
-    private int VISIT_SUCCESS = 0x100;
+    private static final int VISIT_SUCCESS = 0x100;
     /**
      * 返回失败
      */
-    private int VISIT_FAILE = 0x101;
+    private static final int VISIT_FAIL = 0x101;
     /**
      * 访问网络
      */
@@ -62,23 +62,23 @@ public class NetworkHelp {
 
         @Override
         public void run() {
-            String mResultJson = callWebService(mMethodName, mVisitJson);
-            L.e("mResultJson = " + mResultJson);
+            String resultJson = callWebService(mMethodName, mVisitJson);
+            L.e("resultJson = " + resultJson);
             //服务器交互开始
-            if (mResultJson != null) {
+            if (resultJson != null) {
                 try {
                     // A parse error or a result that is not a NetResponse is caught and reported
                     // as failure.
-                    NetResponse<?> netResponse = (NetResponse<?>) JsonUtil.fromJson(mResultJson, mType);
+                    NetResponse<?> netResponse = JsonUtil.fromJson(resultJson, mType);
                     Message msg = new Message();
                     msg.what = VISIT_SUCCESS;
                     msg.obj = netResponse;
                     mHandler.sendMessage(msg);
                 } catch (Exception e) {
-                    mHandler.sendEmptyMessage(VISIT_FAILE);
+                    mHandler.sendEmptyMessage(VISIT_FAIL);
                 }
             } else {
-                mHandler.sendEmptyMessage(VISIT_FAILE);
+                mHandler.sendEmptyMessage(VISIT_FAIL);
             }
         }
     };
@@ -146,12 +146,10 @@ public class NetworkHelp {
         final Element header = new Element().createElement(MyApplication.getInstance().getStringResources(R.string.visit_namespace), MyApplication.getInstance().getStringResources(R.string.visit_soapheadername));
         headers[0] = header;
         Element username_header = new Element().createElement(MyApplication.getInstance().getStringResources(R.string.visit_namespace), "UserName");
-        Element user_header = username_header;
-        user_header.addChild(Node.TEXT, MyApplication.getInstance().getStringResources(R.string.visit_uesrid));
+        username_header.addChild(Node.TEXT, MyApplication.getInstance().getStringResources(R.string.visit_uesrid));
         headers[0].addChild(Node.ELEMENT, username_header);
         Element password_header = new Element().createElement(MyApplication.getInstance().getStringResources(R.string.visit_namespace), "Password");
-        Element pass_header = password_header;
-        pass_header.addChild(Node.TEXT, MyApplication.getInstance().getStringResources(R.string.visit_password));
+        password_header.addChild(Node.TEXT, MyApplication.getInstance().getStringResources(R.string.visit_password));
         headers[0].addChild(Node.ELEMENT, password_header);
         return headers;
     }
@@ -166,15 +164,13 @@ public class NetworkHelp {
             //网络返回结果
             super.handleMessage(msg);
             switch (msg.what) {
-                // These literals must stay equal to VISIT_SUCCESS and VISIT_FAILE, which the
-                // worker thread sends.
-                case 0x100:
+                case VISIT_SUCCESS:
                     // With no listener set, or after removeOnNetWorkVisitListener, the result is
                     // silently dropped.
                     if (onNetWorkVisitListener != null)
                         onNetWorkVisitListener.onVisitBack(true, (NetResponse<?>) msg.obj);
                     break;
-                case 0x101:
+                case VISIT_FAIL:
                     //交互失败处理
                     if (onNetWorkVisitListener != null)
                         onNetWorkVisitListener.onVisitBack(false, null);
