@@ -23,11 +23,8 @@ import org.xmlpull.v1.XmlPullParserException;
 public class UploadPhotoUtil {
 
 	OnUpLoadResult oResult = null;
-	/**
-	 * These codes must match the literal 256 and 257 cases in mHandler.handleMessage.
-	 */
-	private int UPLOAD_SUCCESS = 256;
-	private int UPLOAD_FAILED = 257;
+	private static final int UPLOAD_SUCCESS = 256;
+	private static final int UPLOAD_FAILED = 257;
 
 	String modulePage;
 	String fileName;
@@ -77,14 +74,14 @@ public class UploadPhotoUtil {
 		public void handleMessage(android.os.Message msg) {
 
 			switch (msg.what) {
-			case 256:
+			case UPLOAD_SUCCESS:
 				if (oResult != null) {
 
 					oResult.onUpLoadResult(fileName, (String) msg.obj, true);
 				}
 
 				break;
-			case 257:
+			case UPLOAD_FAILED:
 				if (oResult != null) {
 
 					// A failed upload reports an empty path, never null.
@@ -201,8 +198,7 @@ public class UploadPhotoUtil {
 			L.e(e.getMessage());
 			// Any failure here, including a SOAP fault, returns null, and the caller reports that
 			// as a failed upload.
-			ValueInfo = null;
-			return ValueInfo;
+			return null;
 		}
 
 		try {
@@ -263,8 +259,7 @@ public class UploadPhotoUtil {
 		} catch (IOException e) {
 
 			e.printStackTrace();
-			ValueInfo = null;
-			return ValueInfo;
+			return null;
 		} catch (XmlPullParserException e) {
 
 			e.printStackTrace();
@@ -335,8 +330,7 @@ public class UploadPhotoUtil {
 		} catch (IOException e) {
 
 			e.printStackTrace();
-			ValueInfo = null;
-			return ValueInfo;
+			return null;
 		} catch (XmlPullParserException e) {
 
 			e.printStackTrace();
