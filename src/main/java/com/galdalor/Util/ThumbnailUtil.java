@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.media.ThumbnailUtils;
 import android.os.Handler;
 import android.os.Message;
+import android.provider.MediaStore;
 import android.widget.ImageView;
 
 import java.util.HashMap;
@@ -30,7 +31,7 @@ public class ThumbnailUtil {
     }
 
     public static void getVideoThumbnail(String filePath, ImageView mImageView) {
-        executorService.submit(new VoideThumbnail(filePath, mImageView));
+        executorService.submit(new VideoThumbnail(filePath, mImageView));
     }
 
     private static class ImageThumbnail implements Runnable {
@@ -61,13 +62,13 @@ public class ThumbnailUtil {
                 be = 1;
             }
             options.inSampleSize = be;
-            Bitmap bitmap = ThumbnailUtils.extractThumbnail(BitmapFactory.decodeFile(this.filePath, options), 136, 180, 2);
+            Bitmap bitmap = ThumbnailUtils.extractThumbnail(BitmapFactory.decodeFile(this.filePath, options), 136, 180, ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
             Map<String, Object> hashMap = new HashMap<>();
             hashMap.put("bitmap", bitmap);
             hashMap.put("mImageView", this.mImageView);
             Message message = new Message();
-            // 2 is the only code the handler acts on; other values are dropped.
-            message.what = 2;
+            // EX_IMAGE is the only code the handler acts on; other values are dropped.
+            message.what = EX_IMAGE;
             message.obj = hashMap;
             ThumbnailUtil.mHandler.sendMessage(message);
         }
@@ -78,22 +79,22 @@ public class ThumbnailUtil {
         }
     }
 
-    private static class VoideThumbnail implements Runnable {
+    private static class VideoThumbnail implements Runnable {
         private String filePath;
         private ImageView mImageView;
 
         public void run() {
-            Bitmap bitmap = ThumbnailUtils.extractThumbnail(ThumbnailUtils.createVideoThumbnail(this.filePath, 3), 50, 50, 2);
+            Bitmap bitmap = ThumbnailUtils.extractThumbnail(ThumbnailUtils.createVideoThumbnail(this.filePath, MediaStore.Images.Thumbnails.MICRO_KIND), 50, 50, ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
             Map<String, Object> hashMap = new HashMap<>();
             hashMap.put("bitmap", bitmap);
             hashMap.put("mImageView", this.mImageView);
             Message message = new Message();
-            message.what = 2;
+            message.what = EX_IMAGE;
             message.obj = hashMap;
             ThumbnailUtil.mHandler.sendMessage(message);
         }
 
-        public VoideThumbnail(String filePath, ImageView mImageView) {
+        public VideoThumbnail(String filePath, ImageView mImageView) {
             this.filePath = filePath;
             this.mImageView = mImageView;
         }
@@ -106,7 +107,7 @@ public class ThumbnailUtil {
         public void handleMessage(Message message) {
             super.handleMessage(message);
             switch (message.what) {
-                case 2:
+                case EX_IMAGE:
                     Map map = (Map) message.obj;
                     ImageView imageView = (ImageView) map.get("mImageView");
                     Bitmap bitmap = (Bitmap) map.get("bitmap");
