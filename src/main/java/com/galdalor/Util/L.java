@@ -15,13 +15,10 @@ public class L
       Log.d(title, msgBody);
   }
 
-  /**
-   * The single-argument overloads use the same literal as TAG, so keep the two in step.
-   */
   public static void d(String msg)
   {
     if (IS_DEBUG)
-      Log.d("IDPhoto", msg);
+      Log.d(TAG, msg);
   }
 
   public static void e(String title, String msgBody)
@@ -33,7 +30,7 @@ public class L
   public static void e(String msg)
   {
     if (IS_DEBUG)
-      Log.e("IDPhoto", msg);
+      Log.e(TAG, msg);
   }
 
   public static void i(String title, String msgBody)
@@ -45,6 +42,6 @@ public class L
   public static void i(String msg)
   {
     if (IS_DEBUG)
-      Log.i("IDPhoto", msg);
+      Log.i(TAG, msg);
   }
 }
