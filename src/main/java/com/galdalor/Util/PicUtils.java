@@ -114,7 +114,7 @@ public class PicUtils {
 		return bitmap;
 	}
 
-	public static Bitmap convertBytes2Bimap(byte[] b) {
+	public static Bitmap convertBytes2Bitmap(byte[] b) {
 		// Empty input returns null without decoding, and decodeByteArray also returns null for
 		// data it cannot decode.
 		if (b.length == 0) {
@@ -172,18 +172,17 @@ public class PicUtils {
 		int width = bitmap.getWidth();
 		int height = bitmap.getHeight();
 		Matrix matrix = new Matrix();
-		float scaleWidht = ((float) w / width);
+		float scaleWidth = ((float) w / width);
 		float scaleHeight = ((float) h / height);
-		matrix.postScale(scaleWidht, scaleHeight);
+		matrix.postScale(scaleWidth, scaleHeight);
 		// Filtering is on, and each axis is scaled on its own, so the aspect ratio follows w and
 		// h.
-		Bitmap newbmp = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix,true);
-		return newbmp;
+		return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix,true);
 	}
 
 	// 光度差，局部+背景对比度
 	public static void getColorDif(Bitmap bmp) {
-		int[][] colorArray = new int[bmp.getHeight()][bmp.getWidth()];;
+		int[][] colorArray = new int[bmp.getHeight()][bmp.getWidth()];
 		int[][] GrayDifarray = new int[bmp.getHeight()][bmp.getWidth()];
 
 		int w = bmp.getWidth();
@@ -258,11 +257,11 @@ public class PicUtils {
 
 	public static void GH_removeWhite(Bitmap tmpBmp) {
 
-		int[][] Gary;
+		int[][] gray;
 
 		int h = tmpBmp.getHeight();
 		int w = tmpBmp.getWidth();
-		Gary = new int[h][w];
+		gray = new int[h][w];
 		int[] oldPix = new int[w * h];
 		int[] newPix = new int[w * h];
 		int i, j;
@@ -274,31 +273,31 @@ public class PicUtils {
 			for (j = 0; j <= w - 1; j++) {
 				int curColor = oldPix[i * w + j];
 				currentcolor = curColor & 0xFF;
-				Gary[i][j] = currentcolor;
+				gray[i][j] = currentcolor;
 			}
 		}
 
 		// 从边界开始，把与外部相连的白色区域标记为 1，直到没有变化
-		boolean stillier;
+		boolean changed;
 		// The marker 1 differs from both 0 and 255, so marked cells act as a stop for later scans.
 		// Full passes repeat until one changes nothing. Only the blue channel is read, so the
 		// input is expected to be pure black and white.
 		do {
-			stillier = false;
+			changed = false;
 			for (i = 0; i <= h - 1; i++) {
 				for (j = 0; j <= w - 1; j++) {
 
-					Boolean EnoughDarkFlag = false;
+					boolean EnoughDarkFlag = false;
 
-					if (Gary[i][j] == 255) {
+					if (gray[i][j] == 255) {
 
 						int currenti = i, currentj = j, nextj = j, nexti = i;
 						for (int temppos = i; temppos >= 0; temppos--) {
-							if (Gary[temppos][j] == 1) {
+							if (gray[temppos][j] == 1) {
 								EnoughDarkFlag = true;
 								currenti = temppos + 1;
 								break;
-							} else if (Gary[temppos][j] == 0) {
+							} else if (gray[temppos][j] == 0) {
 								currenti = temppos + 1;
 								break;
 							} else if (temppos == 0) {
@@ -308,11 +307,11 @@ public class PicUtils {
 							}
 						}
 						for (int temppos = i; temppos <= h - 1; temppos++) {
-							if (Gary[temppos][j] == 1) {
+							if (gray[temppos][j] == 1) {
 								EnoughDarkFlag = true;
 								nexti = temppos - 1;
 								break;
-							} else if (Gary[temppos][j] == 0) {
+							} else if (gray[temppos][j] == 0) {
 								nexti = temppos - 1;
 								break;
 							} else if (temppos == h - 1) {
@@ -323,11 +322,11 @@ public class PicUtils {
 						}
 
 						for (int temppos = j; temppos >= 0; temppos--) {
-							if (Gary[i][temppos] == 1) {
+							if (gray[i][temppos] == 1) {
 								EnoughDarkFlag = true;
 								currentj = temppos + 1;
 								break;
-							} else if (Gary[i][temppos] == 0) {
+							} else if (gray[i][temppos] == 0) {
 								currentj = temppos + 1;
 								break;
 							} else if (temppos == 0) {
@@ -337,11 +336,11 @@ public class PicUtils {
 							}
 						}
 						for (int temppos = j; temppos <= w - 1; temppos++) {
-							if (Gary[i][temppos] == 1) {
+							if (gray[i][temppos] == 1) {
 								EnoughDarkFlag = true;
 								nextj = temppos - 1;
 								break;
-							} else if (Gary[i][temppos] == 0) {
+							} else if (gray[i][temppos] == 0) {
 								nextj = temppos - 1;
 								break;
 							} else if (temppos == w - 1) {
@@ -352,24 +351,24 @@ public class PicUtils {
 						}
 						if (EnoughDarkFlag == true) {
 							for (temp = currentj; temp <= nextj; temp++) {
-								stillier = true;
-								Gary[i][temp] = 1;
+								changed = true;
+								gray[i][temp] = 1;
 							}
 							for (temp = currenti; temp <= nexti; temp++) {
-								stillier = true;
-								Gary[temp][j] = 1;
+								changed = true;
+								gray[temp][j] = 1;
 							}
 						}
 					}
 				}
 			}
-		} while (stillier);
+		} while (changed);
 
 		// Only white reachable from the frame stays white. Enclosed white areas become black, as
 		// does all black.
 		for (i = 0; i <= h - 1; i++) {
 			for (j = 0; j <= w - 1; j++) {
-				if (Gary[i][j] == 1) {
+				if (gray[i][j] == 1) {
 					newPix[i * w + j] = 0xFFFFFFFF;
 				} else {
 					newPix[i * w + j] = 0xFF000000;
@@ -379,7 +378,7 @@ public class PicUtils {
 		tmpBmp.setPixels(newPix, 0, w, 0, 0, w, h);
 	}
 
-	public static boolean BitmapErose(Bitmap bitmap, boolean IsHorizontally) // 腐蚀处理
+	public static boolean BitmapErode(Bitmap bitmap, boolean IsHorizontally) // 腐蚀处理
 	{
 		int width = bitmap.getWidth();
 		int height = bitmap.getHeight();
@@ -523,8 +522,8 @@ public class PicUtils {
 		// border of black pixels. Each pos.contains call scans the list, which makes the trace
 		// quadratic in its length.
 		for (int index = 0; index < pos.size(); index++) {
-			long starPoint = pos.get(index);
-			findNextpix((int) (starPoint / 10000), (int) (starPoint % 10000),
+			long startPoint = pos.get(index);
+			findNextpix((int) (startPoint / 10000), (int) (startPoint % 10000),
 					pixarray, width, height, pos);
 		}
 
@@ -533,15 +532,15 @@ public class PicUtils {
 		// followed by white leaves it. j + 1 is read before this pass reaches it, so it still
 		// holds its earlier value.
 		for (i = height - 1; i >= 0; i--) {
-			boolean inknight = false;
+			boolean inRegion = false;
 			for (j = 0; j <= width - 1; j++) {
-				if (inknight == false) {
+				if (inRegion == false) {
 
 					if (pixarray[i][j] == 1) {
 						pixarray[i][j] = 0;
 						if (j < width - 1) {
 							if (pixarray[i][j + 1] == 0) {
-								inknight = true;
+								inRegion = true;
 							}
 						}
 					} else {
@@ -552,7 +551,7 @@ public class PicUtils {
 						pixarray[i][j] = 0;
 						if (j < width - 1) {
 							if (pixarray[i][j + 1] == 255) {
-								inknight = false;
+								inRegion = false;
 							}
 						}
 					}
@@ -629,10 +628,10 @@ public class PicUtils {
 	}
 
     public static int[] GH_GetPosition(Bitmap tmpBmp) {
-		int[][] Gary;
+		int[][] gray;
 		int h = tmpBmp.getHeight();
 		int w = tmpBmp.getWidth();
-		Gary = new int[h][w];
+		gray = new int[h][w];
 		int[] oldPix = new int[w * h];
 		int i, j;
 		int currentcolor;
@@ -644,34 +643,34 @@ public class PicUtils {
 		int GHWidth = 0; // 像素宽度
 		int GHHeight = 0; // 像素高度
 
-		double ySize = 1.5; // 区域宽度系数
+		double widthFactor = 1.5; // 区域宽度系数
 
 		for (i = 0; i <= h - 1; i++) {
 			for (j = 0; j <= w - 1; j++) {
 				int curColor = oldPix[i * w + j];
 				currentcolor = curColor & 0xFF;
-				Gary[i][j] = currentcolor;
+				gray[i][j] = currentcolor;
 			}
 		}
 
 		// 找到第一行连续黑点超过 20 个的行
 		int minx, miny, tempy;
 		miny = 0;
-		int numver = 0;
+		int column = 0;
 		// Stops at the first row with more than 20 consecutive black pixels. If no row qualifies,
 		// OffY ends at h, the column scan below does not run and the width comes out 0.
 		while (miny <= h - 1) {
 			int max2 = 0;
-			numver = 0;
-			while (numver <= w - 1) {
-				if (Gary[miny][numver] == 0) {
+			column = 0;
+			while (column <= w - 1) {
+				if (gray[miny][column] == 0) {
 					max2++;
 					if (max2 > 20)
 						break;
 				} else {
 					max2 = 0;
 				}
-				numver++;
+				column++;
 			}
 			if (max2 > 20)
 				break;
@@ -688,7 +687,7 @@ public class PicUtils {
 		for (miny = OffY; miny <= tempy; miny++) {
 			minx = 0;
 			while (minx <= w - 1) {
-				if (Gary[miny][minx] == 0)
+				if (gray[miny][minx] == 0)
 					break;
 				minx++;
 			}
@@ -698,7 +697,7 @@ public class PicUtils {
 
 			maxx = w - 1;
 			while (maxx >= 0) {
-				if (Gary[miny][maxx] == 0)
+				if (gray[miny][maxx] == 0)
 					break;
 				maxx--;
 			}
@@ -713,10 +712,10 @@ public class PicUtils {
 
 		// Example: minx 100 and maxx 299 give width 200 and centre 200. Widened, that is width 300
 		// and left 50, with height round(300 * 441 / 358) = 370.
-		int GHLeftTemp = (int) Math.round((maxx + minx) / 2.0);
+		int centerX = (int) Math.round((maxx + minx) / 2.0);
 
-		GHWidth = (int) Math.round(GHWidth * ySize);
-		GHLeft = GHLeftTemp - GHWidth / 2; // 像素左坐标
+		GHWidth = (int) Math.round(GHWidth * widthFactor);
+		GHLeft = centerX - GHWidth / 2; // 像素左坐标
 
 		GHHeight = (int) Math.round(GHWidth * 441 / 358.0);
 		// Left and top can be negative, and nothing here clamps them to the bitmap.
