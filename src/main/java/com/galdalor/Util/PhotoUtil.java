@@ -20,7 +20,7 @@ public class PhotoUtil {
     /**
      * 人像裁剪
      */
-    public static Bitmap autoCurtHead(Bitmap mBitmap, int width, int height) {
+    public static Bitmap autoCutHead(Bitmap mBitmap, int width, int height) {
 
 
         if (mBitmap == null) {
@@ -114,10 +114,10 @@ public class PhotoUtil {
      * 自动裁剪中间部位的头像
      * @param bit
      * @param width
-     * @param heigth
+     * @param height
      * @return
      */
-    public static Bitmap autoCuteMiddle(Bitmap bit, int width, int heigth) {
+    public static Bitmap autoCutMiddle(Bitmap bit, int width, int height) {
         if (bit == null){
             return null;
         }
@@ -130,32 +130,32 @@ public class PhotoUtil {
         int maxX = (int) (mBitmap.getWidth() * 0.8f);
         int maxY = (int) (mBitmap.getHeight() * 0.8f);
 
-        double mWandH = width * 1.0 / heigth;
+        double ratio = width * 1.0 / height;
 
-        int cuteWidth = 0;
-        int cuteHeight = 0;
-        L.e("宽高比为 = " + mWandH);
+        int cutWidth = 0;
+        int cutHeight = 0;
+        L.e("宽高比为 = " + ratio);
 
-        boolean isFand = false;
+        boolean isFound = false;
         // Scans widths from 80% down to half the image width and heights from 80% down to startY
         // for a ratio within 0.05 of the target. The outer break keeps the widest match, and the
         // inner loop keeps its smallest height. For example, a 1000x1000 image and a 3:4 target
         // give 639x799.
         for (int i = maxX; i > startX; i--) {
             for (int j = maxY; j > startY; j--) {
-                if (Math.abs(i*1.0/j - mWandH) < 0.05){
+                if (Math.abs(i*1.0/j - ratio) < 0.05){
                     //找到了
-                    cuteWidth = i;
-                    cuteHeight = j;
-                    isFand = true;
+                    cutWidth = i;
+                    cutHeight = j;
+                    isFound = true;
                 }
             }
-            if (isFand){
+            if (isFound){
                 break;
             }
         }
 
-        if (!isFand){
+        if (!isFound){
             L.e("没有找到");
             // With no match, the whole image is scaled to twice the target width at the source
             // aspect ratio. For example, 600x800 with width 300 gives 600x800.
@@ -168,10 +168,10 @@ public class PhotoUtil {
             System.gc();
             return bitmap;
         }
-        L.e("裁剪宽高为:" + cuteWidth + "x" + cuteHeight);
+        L.e("裁剪宽高为:" + cutWidth + "x" + cutHeight);
 
-        int left = startX - cuteWidth/2;
-        int top = startY - cuteHeight/2;
+        int left = startX - cutWidth/2;
+        int top = startY - cutHeight/2;
 
         // Only the low edges are clamped. A rectangle past the right or bottom edge makes
         // createBitmap throw, which returns null.
@@ -185,13 +185,13 @@ public class PhotoUtil {
         Bitmap tempMap = null;
         try{
            // Crops from the caller's bitmap; the copy is only used for measuring.
-           tempMap = Bitmap.createBitmap(bit, left, top, cuteWidth, cuteHeight, null, true);
+           tempMap = Bitmap.createBitmap(bit, left, top, cutWidth, cutHeight, null, true);
         }catch (Exception e){
             e.printStackTrace();
             return null;
         }
 
-        Bitmap map = PicUtils.zoomBitmap(tempMap, width, heigth);
+        Bitmap map = PicUtils.zoomBitmap(tempMap, width, height);
         tempMap.recycle();
         mBitmap.recycle();
         System.gc();
@@ -263,8 +263,7 @@ public class PhotoUtil {
         m.postRotate(degree);
 
         // A 90 or 270 degree turn swaps width and height.
-        bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
-        return bitmap;
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
     }
 
     /**
@@ -385,7 +384,7 @@ public class PhotoUtil {
                 int fRed = (int) (red * alpha + (1 - alpha) * back);
                 int fGreen = (int) (green * alpha + (1 - alpha) * 0);
                 int fBlue = (int) (blue * alpha + (1 - alpha) * 0);
-                // Alpha is forced opaque, so the JPEG below loses nothing.
+                // Alpha is forced opaque, since the JPEG below keeps no alpha.
                 newPix[i * GHWidth + j] = 0xFF000000 | (fRed << 16) | (fGreen << 8) | fBlue;
             }
         }
