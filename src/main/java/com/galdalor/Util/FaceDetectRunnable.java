@@ -72,7 +72,7 @@ class FaceDetectRunnable implements Runnable {
                 //这个是不算框的宽的最小值
                 int outWidth = Math.min(widthTemp - midx, midx) * 2;
                 // Half the face width stands for the eyes distance. Integer maths: a face 200 wide
-                // with width 414 gives 500, which is clamped to outWidth, 280 for a 720-wide image.
+                // with width 414 gives 500, which is then capped at outWidth.
                 int GHWidth = Math.round(facePos[2] / 2 * 5 * mattingUtil.width / 414);
                 if (GHWidth > outWidth) {
                     GHWidth = outWidth;

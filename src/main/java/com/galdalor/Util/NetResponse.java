@@ -5,8 +5,7 @@ import com.android.tools.fd.runtime.InstantReloadException;
 
 import java.util.List;
 
-/* 说明：返回包装类
-，*/
+/* 说明：返回包装类 */
 public class NetResponse<T> {
 
     /**
