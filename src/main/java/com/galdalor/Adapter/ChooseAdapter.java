@@ -34,8 +34,7 @@ public class ChooseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View mItemView = LayoutInflater.from(mContext).inflate(R.layout.item_choose_city, parent, false);
-        ItemHolder mItemHolder = new ItemHolder(mItemView);
-        return mItemHolder;
+        return new ItemHolder(mItemView);
 
     }
 

@@ -39,8 +39,7 @@ public class PhotoMsgDialogAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View mItemView = LayoutInflater.from(mContext).inflate(R.layout.item_photo_msg_dialog,parent,false);
-        ItemViewHolder mItemViewHolder = new ItemViewHolder(mItemView);
-        return mItemViewHolder;
+        return new ItemViewHolder(mItemView);
     }
 
     @Override

@@ -47,12 +47,10 @@ public class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         if (viewType == VIEWTYPE_FOOT) {
             View mFootView = LayoutInflater.from(mContext).inflate(R.layout.recyc_footer, parent, false);
-            FooterViewHolder mFootViewHolder = new FooterViewHolder(mFootView);
-            holder = mFootViewHolder;
+            holder = new FooterViewHolder(mFootView);
         } else {
             View mItemView = LayoutInflater.from(mContext).inflate(R.layout.item_recyc_record, parent, false);
-            ItemViewHolder mItemViewHolder = new ItemViewHolder(mItemView);
-            holder = mItemViewHolder;
+            holder = new ItemViewHolder(mItemView);
         }
         return holder;
 
@@ -94,9 +92,9 @@ public class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * Statuses 3 and 4 share one label. Any code outside 1–7 gets the default label instead of
      * failing.
      */
-    private String getTypeForStatus(int Status) {
+    private String getTypeForStatus(int status) {
         String mType;
-        switch (Status) {
+        switch (status) {
             case 1:
                 mType = "待审核";
                 break;

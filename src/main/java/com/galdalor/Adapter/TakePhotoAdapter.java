@@ -44,9 +44,7 @@ public class TakePhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View mItemView = LayoutInflater.from(mContext).inflate(R.layout.item_recyc_takephoto, parent, false);
-        ItemViewHolder mItemViewHolder = new ItemViewHolder(mItemView);
-
-        return mItemViewHolder;
+        return new ItemViewHolder(mItemView);
     }
 
     @Override
