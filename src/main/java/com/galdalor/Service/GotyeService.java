@@ -27,7 +27,7 @@ import com.galdalor.idphoto.R;
 import java.util.Random;
 
 public class GotyeService extends Service {
-    private GotyeAPI apiist = GotyeAPI.getInstance();
+    private GotyeAPI api = GotyeAPI.getInstance();
     private GotyeDelegate delegate;
     public GotyeService() {
         delegate = new GotyeDelegate() {
@@ -70,10 +70,10 @@ public class GotyeService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        apiist.init(this, getResources().getString(R.string.HSY_OF_KEY));
+        api.init(this, getResources().getString(R.string.HSY_OF_KEY));
         // The listener is added after init and removed in onDestroy, so callbacks only arrive
         // while the service exists.
-        apiist.addListener(delegate);
+        api.addListener(delegate);
     }
 
     @Override
@@ -82,16 +82,16 @@ public class GotyeService extends Service {
         String password =  MyApplication.getInstance().getPreferences().getString(getResources().getString(R.string.HSY_IDP_OFPASSWORD),"");
         // Credentials default to empty strings when none are saved. The result arrives only
         // through onLogin.
-        apiist.login(name,password);
-        // The flags argument is replaced with 1. The base implementation decides the restart mode
-        // on its own.
-        return super.onStartCommand(intent,1,startId);
+        api.login(name,password);
+        // The flags argument is replaced with START_FLAG_REDELIVERY. The base implementation decides
+        // the restart mode on its own.
+        return super.onStartCommand(intent,START_FLAG_REDELIVERY,startId);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        apiist.removeListener(delegate);
+        api.removeListener(delegate);
     }
 
     @Nullable
@@ -108,15 +108,15 @@ public class GotyeService extends Service {
     final void sendOrderNotify(GotyeMessage message) {
         // The message text is parsed as JSON of MessageData wrapping a ServiceUtil, and the item
         // id, title and content come from it.
-        MessageData<ServiceUtil> messageData = (MessageData<ServiceUtil>) JsonUtil.fromJson(message.getText(), new TypeToken<MessageData<ServiceUtil>>() {}.getType());
+        MessageData<ServiceUtil> messageData = JsonUtil.fromJson(message.getText(), new TypeToken<MessageData<ServiceUtil>>() {}.getType());
         ServiceUtil serviceUtil = messageData.getMessageContent();
         Intent intent = new Intent(this, OrderDetilActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("order_id", serviceUtil.getItemID());
         // Random notification id in 10..1000 so notifications don't replace each other; it is also
         // the request code, so each notification keeps its own PendingIntent and order_id.
-        int channel = new Random().nextInt(1000) % 991 + 10;
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, channel, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        int notifyId = new Random().nextInt(1000) % 991 + 10;
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, notifyId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         Notification.Builder builder = new Notification.Builder(this);
         builder.setContentTitle(serviceUtil.getTitle());
         builder.setContentText(serviceUtil.getContent());
@@ -124,13 +124,13 @@ public class GotyeService extends Service {
         builder.setContentIntent(pendingIntent);
         builder.setDefaults(Notification.DEFAULT_SOUND);
         builder.setSmallIcon(R.mipmap.logo_launcher);
-        Notification build = builder.build();
+        Notification notification = builder.build();
         // Plain assignment leaves auto-cancel as the only flag, so tapping dismisses the
         // notification.
-        build.flags = Notification.FLAG_AUTO_CANCEL;
+        notification.flags = Notification.FLAG_AUTO_CANCEL;
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        L.e("生成的随机数为:" + channel);
-        manager.notify(channel, build);
+        L.e("生成的随机数为:" + notifyId);
+        manager.notify(notifyId, notification);
     }
 
 
