@@ -107,11 +107,11 @@ public class MyService extends Service {
                                                     .getStringResources(R.string.HSY_IDP_COMPANY_ACCOUNT),
                                             mAccount).commit();
                             // 加密
-                            String mPasswordOK = mPassword;
+                            String encryptedPassword = mPassword;
                             try {
-                                mPasswordOK = SimpleCrypto.encrypt("PLACEHOLDER_CRYPTO_KEY", mPassword);
+                                encryptedPassword = SimpleCrypto.encrypt("PLACEHOLDER_CRYPTO_KEY", mPassword);
                             } catch (Exception e) {
-                                mPasswordOK = "";
+                                encryptedPassword = "";
                                 e.printStackTrace();
                             }
                             // 保存登陆密码
@@ -119,7 +119,7 @@ public class MyService extends Service {
                                     .putString(
                                             myApplication
                                                     .getStringResources(R.string.HSY_IDP_COMPANY_PASSWORD),
-                                            mPasswordOK).commit();
+                                            encryptedPassword).commit();
                             // 保存用户名等信息
                             MemberBean memberBean = (MemberBean) mNetResponse.getResults().get(0);
                             SharedPreferences.Editor editor = myApplication.getPreferences().edit();
@@ -223,14 +223,14 @@ public class MyService extends Service {
             sendLoginBroadcast(HSY_LOGIN_FAILE, myApplication.getStringResources(R.string.login_failed));
             MyService.this.stopSelf();
         } else {
-            mNetworkHelp.start(getRequstJson());
+            mNetworkHelp.start(getRequestJson());
         }
     }
 
     /**
      * 获取JSON请求
      */
-    private String getRequstJson() {
+    private String getRequestJson() {
         NetRequest mNetRequest = new NetRequest();
         mNetRequest.setKeywords(MyApplication.getInstance().getDomain());
         mNetRequest.setLoginName(mAccount);
