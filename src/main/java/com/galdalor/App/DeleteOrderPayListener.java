@@ -7,50 +7,51 @@ import com.galdalor.Util.L;
 import com.galdalor.Util.NetResponse;
 
 /**
- * Network visit callback that logs the outcome of the request.
+ * Callback of the unfinished-payment delete request in MyApplication.deleteOrderPay; it only logs
+ * the outcome.
  */
-public class VisitListener implements OnNetWorkVisitListener {
+public class DeleteOrderPayListener implements OnNetWorkVisitListener {
     // Instant Run hot-swap hook
     public static volatile IncrementalChange $change;
 
     public final MyApplication application;
 
-    public VisitListener(MyApplication mApplication) {
+    public DeleteOrderPayListener(MyApplication app) {
         // The volatile hook is read once, so both constructor checks act on the same snapshot.
         IncrementalChange change = $change;
-        // application is assigned before dispatch, so it holds mApplication whether or not a hook
+        // application is assigned before dispatch, so it holds app whether or not a hook
         // is installed.
-        application = mApplication;
+        application = app;
         if (change != null) {
             Object[] args = new Object[2];
             args[0] = args;
-            args[1] = mApplication;
+            args[1] = app;
             change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/galdalor/App/MyApplication;)Ljava/lang/Object;",
                     args);
         }
         if (change != null) {
             change._access$dispatch("init$body.(Lcom/galdalor/App/MyApplication$2;Lcom/galdalor/App/MyApplication;)V",
-                    this, mApplication);
+                    this, app);
         }
     }
 
     @Override
-    public void onVisitBack(boolean isSuccess, NetResponse<?> mNetResponse) {
+    public void onVisitBack(boolean isSuccess, NetResponse<?> response) {
         //访问网络回调
         IncrementalChange change = $change;
         if (change != null) {
             // isSuccess is boxed because dispatch arguments are passed as Objects.
             change._access$dispatch("onVisitBack.(ZLcom/galdalor/Util/NetResponse;)V", this, new Boolean(isSuccess),
-                    mNetResponse);
+                    response);
         } else {
-            // mNetResponse must be non-null. getCode() is called on success and on failure alike,
+            // response must be non-null. getCode() is called on success and on failure alike,
             // so a null response throws NullPointerException.
-            L.e("访问删除接口" + isSuccess + " code = " + mNetResponse.getCode());
+            L.e("访问删除接口" + isSuccess + " code = " + response.getCode());
         }
     }
 
     // Lets swapped-in code reach the superclass methods by signature hash
-    public static Object access$super(VisitListener listener, String s, Object... os) {
+    public static Object access$super(DeleteOrderPayListener listener, String s, Object... os) {
         try {
             Object result;
             // Keyed by the String hash of the signature. Unknown keys throw InstantReloadException
