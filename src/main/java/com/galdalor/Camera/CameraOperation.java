@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.hardware.Camera;
 
 /**
- * 所有View的操作集合
+ * 相机View的操作集合
  */
 public interface CameraOperation {
     /**

@@ -56,17 +56,17 @@ public class CameraView extends SurfaceView implements CameraOperation, SurfaceH
         int degrees = rotation == Surface.ROTATION_90 ? 90 : rotation == Surface.ROTATION_180 ? 180 : rotation == Surface.ROTATION_270 ? 270 : 0;
         if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
             mCamera.setDisplayOrientation((360 - (info.orientation + degrees) % 360) % 360);
-            setRotation((info.orientation + degrees) % 360);
+            setPictureRotation((info.orientation + degrees) % 360);
         } else {
             mCamera.setDisplayOrientation((info.orientation - degrees + 360) % 360);
-            setRotation((info.orientation - degrees + 360) % 360);
+            setPictureRotation((info.orientation - degrees + 360) % 360);
         }
         setFlashMode(mFlashMode);
         startCameraPreview();
         return true;
     }
 
-    private void setRotation(int rotation) {
+    private void setPictureRotation(int rotation) {
         Camera.Parameters parameters = mCamera.getParameters();
         parameters.setRotation(rotation);
         mCamera.setParameters(parameters);
