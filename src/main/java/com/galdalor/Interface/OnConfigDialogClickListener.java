@@ -1,7 +1,7 @@
 package com.galdalor.Interface;
 
 /**
- * Implemented by callers to receive onWiteClick and onBackClick events.
+ * Clicks on ConfigDialog's two buttons: view order (onWiteClick) and back (onBackClick).
  */
 public interface OnConfigDialogClickListener {
     void onWiteClick();

@@ -34,13 +34,13 @@ public class ConfigDialog {
                     mDialog.dismiss();
                 }
                 switch (v.getId()){
-                    //点击备份回调
+                    //点击返回回调
                     case R.id.dialog_config_back:
                         // With no listener set, a click only closes the dialog.
                         if(onConfigDialogClickListener!=null)
                             onConfigDialogClickListener.onBackClick();
                         break;
-                    //点击还原回调
+                    //点击查看订单回调
                     case R.id.dialog_config_wite:
                         if(onConfigDialogClickListener!=null)
                             onConfigDialogClickListener.onWiteClick();
@@ -57,9 +57,9 @@ public class ConfigDialog {
     private void init(){
         AlertDialog.Builder builder=new AlertDialog.Builder(mContext);
         View mView= LayoutInflater.from(mContext).inflate(R.layout.dialog_config,null);
-        //设置备份监听
+        //设置返回监听
         TextView mBackView=(TextView)mView.findViewById(R.id.dialog_config_back);
-        //设置还原监听
+        //设置查看订单监听
         TextView mWiteView=(TextView)mView.findViewById(R.id.dialog_config_wite);
         mBackView.setOnClickListener(onClickListener);
         mWiteView.setOnClickListener(onClickListener);
