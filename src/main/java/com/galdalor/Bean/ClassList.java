@@ -146,9 +146,9 @@ public class ClassList {
                             paramString, Integer.valueOf(paramString.hashCode()), "com/galdalor/Bean/ClassList"));
             }
         } catch (Throwable throwable) {
-            // yMethodDispatch always throws, so this line never returns. The throw keyword only
+            // rethrow$ always throws, so this line never returns. The throw keyword only
             // lets the method compile without a return.
-            throw yMethodDispatch(throwable);
+            throw rethrow$(throwable);
         }
     }
 
@@ -174,7 +174,7 @@ public class ClassList {
     private void initFromArgs(Object[] paramArrayOfObject, InstantReloadException paramInstantReloadException) {
         try {
             // A first element that is not a String throws ClassCastException. A null one throws
-            // NullPointerException at hashCode. Both leave through yMethodDispatch unchanged.
+            // NullPointerException at hashCode. Both leave through rethrow$ unchanged.
             String str = (String) paramArrayOfObject[0];
             switch (str.hashCode()) {
                 case -1968665286:
@@ -187,7 +187,7 @@ public class ClassList {
                             str, Integer.valueOf(str.hashCode()), "com/galdalor/Bean/ClassList"));
             }
         } catch (Throwable throwable) {
-            throw yMethodDispatch(throwable);
+            throw rethrow$(throwable);
         }
     }
 
@@ -196,7 +196,7 @@ public class ClassList {
      * therefore leave the caller without being declared or wrapped. The RuntimeException return
      * type only lets call sites put throw in front of it.
      */
-    private static <T extends Throwable> RuntimeException yMethodDispatch(Throwable throwable) throws T {
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable throwable) throws T {
         throw (T) throwable;
     }
 

@@ -364,9 +364,9 @@ public class FeedbackBean {
                             paramString, Integer.valueOf(paramString.hashCode()), "com/galdalor/Bean/FeedbackBean"));
             }
         } catch (Throwable throwable) {
-            // yMethodDispatch always throws. Checked and unchecked exceptions reach the caller
+            // rethrow$ always throws. Checked and unchecked exceptions reach the caller
             // exactly as they were raised.
-            throw yMethodDispatch(throwable);
+            throw rethrow$(throwable);
         }
     }
 
@@ -405,7 +405,7 @@ public class FeedbackBean {
                             str, Integer.valueOf(str.hashCode()), "com/galdalor/Bean/FeedbackBean"));
             }
         } catch (Throwable throwable) {
-            throw yMethodDispatch(throwable);
+            throw rethrow$(throwable);
         }
     }
 
@@ -413,7 +413,7 @@ public class FeedbackBean {
      * Relies on generic erasure to throw any Throwable without declaring it. It never returns
      * normally; the return type exists only so call sites can write throw before the call.
      */
-    private static <T extends Throwable> RuntimeException yMethodDispatch(Throwable throwable) throws T {
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable throwable) throws T {
         throw (T) throwable;
     }
 

@@ -4,8 +4,8 @@ import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
 /**
- * Holds one location record. ID, Lng and Lat are boxed and start as null, while the text fields
- * start as null too.
+ * Holds one photo hall: its ID, name, position (Lng, Lat), address and contact. Every field is
+ * boxed or a String and starts as null.
  */
 public class HallBean {
 
@@ -211,8 +211,8 @@ public class HallBean {
                             paramString, Integer.valueOf(paramString.hashCode()), "com/galdalor/Bean/HallBean"));
             }
         } catch (Throwable throwable) {
-            // yMethodDispatch always throws, so nothing is returned from this path.
-            throw yMethodDispatch(throwable);
+            // rethrow$ always throws, so nothing is returned from this path.
+            throw rethrow$(throwable);
         }
     }
 
@@ -238,7 +238,7 @@ public class HallBean {
     private void initFromArgs(Object[] paramArrayOfObject, InstantReloadException paramInstantReloadException) {
         try {
             // A first element that is not a String throws ClassCastException, and a null one
-            // throws NullPointerException. Both leave through yMethodDispatch unchanged.
+            // throws NullPointerException. Both leave through rethrow$ unchanged.
             String str = (String) paramArrayOfObject[0];
             switch (str.hashCode()) {
                 case -1968665286:
@@ -251,7 +251,7 @@ public class HallBean {
                             str, Integer.valueOf(str.hashCode()), "com/galdalor/Bean/HallBean"));
             }
         } catch (Throwable throwable) {
-            throw yMethodDispatch(throwable);
+            throw rethrow$(throwable);
         }
     }
 
@@ -259,7 +259,7 @@ public class HallBean {
      * Casts any Throwable to the unchecked type T, so checked exceptions escape without being
      * declared or wrapped. It never returns normally.
      */
-    private static <T extends Throwable> RuntimeException yMethodDispatch(Throwable throwable) throws T {
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable throwable) throws T {
         throw (T) throwable;
     }
 
