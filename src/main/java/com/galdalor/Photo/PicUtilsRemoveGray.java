@@ -164,7 +164,7 @@ public class PicUtilsRemoveGray {
                     int B = colorTmp & 0xFF;
                     // Rec. 601 luma. Example: (200,200,200) gives 200, and (255,0,0) gives 76.
                     int Gray = (int) Math.round(0.299 * R + 0.587 * G + 0.114 * B);
-                    SumGray += (Gray);
+                    SumGray += Gray;
                     count++;
                 }
             }
@@ -177,8 +177,7 @@ public class PicUtilsRemoveGray {
         // Integer division truncates: a sum of 1999 over 10 pixels gives 199.
         int AvgGray = SumGray / count;
 
-        int tmp = Math.round(AvgGray);
-        if (tmp < backGray) {
+        if (AvgGray < backGray) {
             return false;
         } else {
             return true;
@@ -233,7 +232,7 @@ public class PicUtilsRemoveGray {
                     GrayDifarray[y][x] = Math.max(0, 255 - colorArray[y][x]);
                 } else {
                     int MaxGray = 0;
-                    Double Tmp = 0.0;
+                    double Tmp = 0.0;
                     for (int j = -offset; j <= offset; j++) {
                         for (int i = -offset; i <= offset; i++) {
                             // i == 0 or j == 0 skips the centre and the four straight neighbours,
