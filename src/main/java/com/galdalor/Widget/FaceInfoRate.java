@@ -41,23 +41,23 @@ public class FaceInfoRate implements Serializable {
      */
     public static FaceInfoRate createDefault() {
 
-        FaceInfoRate localFaceInfoRate = new FaceInfoRate();
+        FaceInfoRate rate = new FaceInfoRate();
         // Centers the face horizontally: (1 - 0.56) / 2 = 0.22 and (1 + 0.56) / 2 = 0.78.
-        localFaceInfoRate.faceLeft = ((1 - DEFAULT_FACE_WIDTH) / 2);
-        localFaceInfoRate.faceRight = ((1 + DEFAULT_FACE_WIDTH) / 2);
+        rate.faceLeft = ((1 - DEFAULT_FACE_WIDTH) / 2);
+        rate.faceRight = ((1 + DEFAULT_FACE_WIDTH) / 2);
         // Vertical bounds are fixed values, giving a face 0.37 of the image high.
-        localFaceInfoRate.faceTop = 0.43f;
-        localFaceInfoRate.faceBottom = 0.8f;
+        rate.faceTop = 0.43f;
+        rate.faceBottom = 0.8f;
 
         // Eyes sit 0.1 in from each face side and 0.1 below its top: x 0.32 and 0.68, y 0.53. The
         // head top lands at 0.33.
-        localFaceInfoRate.leftEyeX = (localFaceInfoRate.faceLeft + EVALUATE_EYE_TO_FACE_BOARDER);
-        localFaceInfoRate.leftEyeY = (localFaceInfoRate.faceTop + EVALUATE_EYE_TO_FACE_TOP);
-        localFaceInfoRate.rightEyeX = (localFaceInfoRate.faceRight - EVALUATE_EYE_TO_FACE_BOARDER);
-        localFaceInfoRate.rightEyeY = (localFaceInfoRate.faceTop + EVALUATE_EYE_TO_FACE_TOP);
-        localFaceInfoRate.headTop = (localFaceInfoRate.faceTop - EVALUATE_FACE_TOP_TO_HEAD_TOP);
+        rate.leftEyeX = (rate.faceLeft + EVALUATE_EYE_TO_FACE_BOARDER);
+        rate.leftEyeY = (rate.faceTop + EVALUATE_EYE_TO_FACE_TOP);
+        rate.rightEyeX = (rate.faceRight - EVALUATE_EYE_TO_FACE_BOARDER);
+        rate.rightEyeY = (rate.faceTop + EVALUATE_EYE_TO_FACE_TOP);
+        rate.headTop = (rate.faceTop - EVALUATE_FACE_TOP_TO_HEAD_TOP);
         // Mouth and nose fields are not set and stay 0 in the default.
-        return localFaceInfoRate;
+        return rate;
     }
 
     public FaceInfoRate() {
@@ -66,18 +66,18 @@ public class FaceInfoRate implements Serializable {
 
     @Override
     public String toString() {
-        StringBuilder localStringBuilder = new StringBuilder();
-        localStringBuilder.append("faceLeft:").append(this.faceLeft).append(",");
-        localStringBuilder.append("faceRight:").append(this.faceRight).append(",");
-        localStringBuilder.append("faceTop:").append(this.faceTop).append(",");
-        localStringBuilder.append("faceBottom:").append(this.faceBottom).append(",");
-        localStringBuilder.append("leftEyeX:").append(this.leftEyeX).append(",");
-        localStringBuilder.append("leftEyeY:").append(this.leftEyeY).append(",");
-        localStringBuilder.append("rightEyeX:").append(this.rightEyeX).append(",");
-        localStringBuilder.append("rightEyeY:").append(this.rightEyeY).append(",");
-        localStringBuilder.append("noseX:").append(this.noseX).append(",");
-        localStringBuilder.append("noseY:").append(this.noseY).append(",");
-        localStringBuilder.append("headTop:").append(this.headTop);
-        return localStringBuilder.toString();
+        StringBuilder builder = new StringBuilder();
+        builder.append("faceLeft:").append(this.faceLeft).append(",");
+        builder.append("faceRight:").append(this.faceRight).append(",");
+        builder.append("faceTop:").append(this.faceTop).append(",");
+        builder.append("faceBottom:").append(this.faceBottom).append(",");
+        builder.append("leftEyeX:").append(this.leftEyeX).append(",");
+        builder.append("leftEyeY:").append(this.leftEyeY).append(",");
+        builder.append("rightEyeX:").append(this.rightEyeX).append(",");
+        builder.append("rightEyeY:").append(this.rightEyeY).append(",");
+        builder.append("noseX:").append(this.noseX).append(",");
+        builder.append("noseY:").append(this.noseY).append(",");
+        builder.append("headTop:").append(this.headTop);
+        return builder.toString();
     }
 }
