@@ -37,15 +37,15 @@ public class DefaultOnDoubleTapListener implements GestureDetector.OnDoubleTapLi
    @Override
    public boolean onSingleTapConfirmed(MotionEvent e) {
       IncrementalChange change;
-      boolean z = false;
+      boolean handled = false;
       // A non-null $change takes over the whole call, and its result is returned instead of the
       // local logic.
       change = $change;
       if(change != null) {
-         z = ((Boolean) change._access$dispatch("onSingleTapConfirmed.(Landroid/view/MotionEvent;)Z", new Object[]{this, e})).booleanValue();
+         handled = ((Boolean) change._access$dispatch("onSingleTapConfirmed.(Landroid/view/MotionEvent;)Z", new Object[]{this, e})).booleanValue();
       } else {
          if (photoViewAttacher == null)
-            return z;
+            return handled;
 
          ImageView imageView = photoViewAttacher.getImageView();
 
@@ -76,7 +76,7 @@ public class DefaultOnDoubleTapListener implements GestureDetector.OnDoubleTapLi
          }
       }
 
-      return z;
+      return handled;
    }
 
    @Override

@@ -2,6 +2,7 @@ package com.galdalor.Widget.PhotoView.gestures;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 
@@ -11,7 +12,7 @@ import com.android.tools.fd.runtime.IncrementalChange;
  * ScaleGestureDetector exists only from API level 8, so this class must not be loaded on older
  * devices.
  */
-@TargetApi(8)
+@TargetApi(Build.VERSION_CODES.FROYO)
 public class FroyoGestureDetector extends EclairGestureDetector {
     // Set by the Instant Run runtime to redirect calls to hot-swapped code.
     public static volatile IncrementalChange $change;

@@ -1,12 +1,12 @@
 package com.galdalor.Widget.PhotoView.gestures;
 
 public interface OnGestureListener {
-    void onDrag(float f, float f2);
+    void onDrag(float dx, float dy);
 
-    void onFling(float f, float f2, float f3, float f4);
+    void onFling(float startX, float startY, float velocityX, float velocityY);
 
     /**
      * Receives the incremental scale factor, then the focus x and y.
      */
-    void onScale(float f, float f2, float f3);
+    void onScale(float scaleFactor, float focusX, float focusY);
 }

@@ -2,6 +2,7 @@ package com.galdalor.Widget.PhotoView.scrollerproxy;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.widget.OverScroller;
 
 import com.android.tools.fd.runtime.IncrementalChange;
@@ -10,7 +11,7 @@ import com.android.tools.fd.runtime.InstantReloadException;
 /**
  * Gingerbread+
  */
-@TargetApi(9)
+@TargetApi(Build.VERSION_CODES.GINGERBREAD)
 public class GingerScroller extends ScrollerProxy {
 
     /**

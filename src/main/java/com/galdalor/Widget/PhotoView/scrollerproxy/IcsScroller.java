@@ -2,6 +2,7 @@ package com.galdalor.Widget.PhotoView.scrollerproxy;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
@@ -9,7 +10,7 @@ import com.android.tools.fd.runtime.InstantReloadException;
 /**
  * ICS+
  */
-@TargetApi(14)
+@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 public class IcsScroller extends GingerScroller {
 
     /**

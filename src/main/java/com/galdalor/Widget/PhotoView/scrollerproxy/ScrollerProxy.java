@@ -30,10 +30,10 @@ public abstract class ScrollerProxy {
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
             return (ScrollerProxy) incrementalChange._access$dispatch("getScroller.(Landroid/content/Context;)Lcom/galdalor/Widget/PhotoView/scrollerproxy/ScrollerProxy;", new Object[]{context});
-        } else if (Build.VERSION.SDK_INT < 9) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
             return new PreGingerScroller(context);
         } else {
-            return Build.VERSION.SDK_INT < 14 ? new GingerScroller(context) : new IcsScroller(context);
+            return Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH ? new GingerScroller(context) : new IcsScroller(context);
         }
     }
 
