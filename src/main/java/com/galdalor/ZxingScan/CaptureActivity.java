@@ -120,17 +120,17 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
         } finally {
             mReader.reset();
         }
-        final Result mResult = result;
+        final Result decoded = result;
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (mResult == null) {
+                if (decoded == null) {
                     if (mCamera != null)
                         mCamera.setOneShotPreviewCallback(CaptureActivity.this);
                     return;
                 }
                 Intent intent = new Intent();
-                intent.putExtra("text", mResult.getText());
+                intent.putExtra("text", decoded.getText());
                 setResult(RESULT_OK, intent);
                 finish();
             }
