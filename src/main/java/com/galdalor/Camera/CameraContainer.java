@@ -128,6 +128,6 @@ public class CameraContainer extends RelativeLayout {
          */
         void onTakePictureEnd(String path);
 
-        void onAnimtionEnd(Bitmap bm, boolean isVideo);
+        void onAnimationEnd(Bitmap bm, boolean isVideo);
     }
 }

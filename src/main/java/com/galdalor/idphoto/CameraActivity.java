@@ -319,6 +319,6 @@ public class CameraActivity extends BaseActivity implements CameraContainer.Take
     }
 
     @Override
-    public void onAnimtionEnd(Bitmap bitmap, boolean isVideo) {
+    public void onAnimationEnd(Bitmap bitmap, boolean isVideo) {
     }
 }
