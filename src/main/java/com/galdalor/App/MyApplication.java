@@ -102,9 +102,9 @@ public class MyApplication extends Application {
      * 删除未完成的支付记录
      */
     public void deleteOrderPay(String json) {
-        NetworkHelp networkHelp = new NetworkHelp(Methods.HUISHNAG_SET_PAYMENTOPErATE, new NetResponseToken(this).getType());
-        networkHelp.setOnNetWorkVisitListener(new DeleteOrderPayListener(this));
-        networkHelp.start(json);
+        NetworkHelp mNetworkHelp = new NetworkHelp(Methods.HUISHNAG_SET_PAYMENTOPErATE, new NetResponseToken(this).getType());
+        mNetworkHelp.setOnNetWorkVisitListener(new DeleteOrderPayListener(this));
+        mNetworkHelp.start(json);
     }
 
     /**
