@@ -103,7 +103,7 @@ public class MyApplication extends Application {
      */
     public void deleteOrderPay(String json) {
         NetworkHelp mNetworkHelp = new NetworkHelp(Methods.HUISHANG_SET_PAYMENT_OPERATE, new NetResponseToken(this).getType());
-        mNetworkHelp.setOnNetWorkVisitListener(new VisitListener(this));
+        mNetworkHelp.setOnNetWorkVisitListener(new DeleteOrderPayListener(this));
         mNetworkHelp.start(json);
     }
 
