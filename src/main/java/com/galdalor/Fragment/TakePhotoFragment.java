@@ -116,12 +116,12 @@ public class TakePhotoFragment extends Fragment{
         mRecyclerView.setHasFixedSize(true);
 
         mSwipeRefreshLayout.setColorSchemeResources(R.color.main_top);
-        mSwipeRefreshLayout.setOnRefreshListener(new TakePhotoFragment$1(this));
+        mSwipeRefreshLayout.setOnRefreshListener(new TakePhotoRefreshListener(this));
         mDialog = new ProgressDialog(getActivity());
         mDialog.setMessage(getResources().getString(R.string.visit_time));
 
         mAdapter = new TakePhotoAdapter(getActivity(), mList);
-        mAdapter.setOnRecyclerItemClickListener(new TakePhotoFragment$2(this));
+        mAdapter.setOnRecyclerItemClickListener(new ClassItemClickListener(this));
 
         mTakePhotoView.setOnClickListener(onClickListener);
         mPayView.setOnClickListener(onClickListener);
@@ -129,24 +129,24 @@ public class TakePhotoFragment extends Fragment{
         mRecyclerView.setAdapter(mAdapter);
     }
 
-    private View.OnClickListener onClickListener = new TakePhotoFragment$12(this);
+    private View.OnClickListener onClickListener = new TakePhotoPayClickListener(this);
 
     private void initNetWork() {
 
-        mNetworkHelp = new NetworkHelp("GetClassList", new TakePhotoFragment$3(this).getType());
-        mNetworkHelp.setOnNetWorkVisitListener(new TakePhotoFragment$4(this));
+        mNetworkHelp = new NetworkHelp("GetClassList", new ClassListTypeToken(this).getType());
+        mNetworkHelp.setOnNetWorkVisitListener(new ClassListVisitListener(this));
 
-        mSetHelp = new NetworkHelp("SetMember", new TakePhotoFragment$5(this).getType());
-        mSetHelp.setOnNetWorkVisitListener(new TakePhotoFragment$6(this));
+        mSetHelp = new NetworkHelp("SetMember", new SetMemberTypeToken(this).getType());
+        mSetHelp.setOnNetWorkVisitListener(new SetMemberVisitListener(this));
 
-        mOrderkHelp = new NetworkHelp("GetOrders", new TakePhotoFragment$7(this).getType());
-        mOrderkHelp.setOnNetWorkVisitListener(new TakePhotoFragment$8(this));
+        mOrderkHelp = new NetworkHelp("GetOrders", new ScannedOrderTypeToken(this).getType());
+        mOrderkHelp.setOnNetWorkVisitListener(new ScannedOrderVisitListener(this));
 
-        mGetPhotoHelp = new NetworkHelp("GetMember", new TakePhotoFragment$9(this).getType());
-        mGetPhotoHelp.setOnNetWorkVisitListener(new TakePhotoFragment$10(this));
+        mGetPhotoHelp = new NetworkHelp("GetMember", new GetMemberTypeToken(this).getType());
+        mGetPhotoHelp.setOnNetWorkVisitListener(new GetMemberVisitListener(this));
 
         mTwoCodeHelp = new TwoCodeHelp();
-        mTwoCodeHelp.setOnTowCodeBack(new TakePhotoFragment$11(this));
+        mTwoCodeHelp.setOnTowCodeBack(new IdNumberCodeCallback(this));
 
         // The spinner is shown by hand because the first load is not started by a pull gesture.
         mSwipeRefreshLayout.setRefreshing(true);

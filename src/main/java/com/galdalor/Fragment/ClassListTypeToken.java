@@ -2,86 +2,52 @@ package com.galdalor.Fragment;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
+import com.google.gson.reflect.TypeToken;
 import com.galdalor.Bean.ClassList;
-import com.galdalor.Interface.OnNetWorkVisitListener;
 import com.galdalor.Util.NetResponse;
 
-import java.util.Iterator;
-import java.util.List;
+import java.lang.reflect.Type;
 
 /**
- * Network callback that refills the item list and ends the refresh indicator.
+ * This is subclassed so that the full type NetResponse<ClassList>, with its type argument, is kept
+ * at runtime for Gson to read through getType.
  */
-public class TakePhotoFragment$4
-  implements OnNetWorkVisitListener
+public class ClassListTypeToken
+  extends TypeToken<NetResponse<ClassList>>
 {
   public static volatile IncrementalChange $change;
   public final TakePhotoFragment this$0;
 
-  public TakePhotoFragment$4(TakePhotoFragment fragment)
+  public ClassListTypeToken(TakePhotoFragment fragment)
   {
     IncrementalChange change = $change;
+    // This is set before the dispatch check, so the outer reference exists even when the
+    // hot-swapped body replaces this constructor.
     this.this$0 = fragment;
     if (change != null)
     {
-      change._access$dispatch("init$body.(Lcom/galdalor/Fragment/TakePhotoFragment$4;Lcom/galdalor/Fragment/TakePhotoFragment;)V", new Object[] { this, fragment });
+      change._access$dispatch("init$body.(Lcom/galdalor/Fragment/TakePhotoFragment$3;Lcom/galdalor/Fragment/TakePhotoFragment;)V", new Object[] { this, fragment });
       return;
-    }
-  }
-  
-  @Override
-  public void onVisitBack(boolean isSuccess, NetResponse<?> netResponse)
-  {
-    IncrementalChange change = $change;
-    if (change != null)
-    {
-      change._access$dispatch("onVisitBack.(ZLcom/galdalor/Util/NetResponse;)V", new Object[] { this, new Boolean(isSuccess), netResponse });
-      return;
-    }
-    // This runs first, for failure and success alike, so the refresh indicator is turned off
-    // whatever the outcome.
-    TakePhotoFragment.access$500(this$0).setRefreshing(false);
-    if (isSuccess)
-    {
-      // Only code 0 changes the list. Any other code, or a failed call, leaves the current items
-      // in place.
-      switch (netResponse.getCode())
-      {
-      default: 
-        return;
-      case 0: 
-        // The list is cleared before refilling, so it holds exactly the new results, and an empty
-        // result leaves it empty. getResults() must be non-null here, and the cast below is
-        // unchecked.
-        TakePhotoFragment.access$300(this$0).clear();
-        List<ClassList> lists = (List<ClassList>)netResponse.getResults();
-        Iterator<ClassList> iterator = lists.iterator();
-        while (iterator.hasNext())
-        {
-          ClassList classList = iterator.next();
-          TakePhotoFragment.access$300(this$0).add(classList);
-        }
-        // A single notify after all adds makes the adapter redraw once with the full list.
-        TakePhotoFragment.access$600(this$0).notifyDataSetChanged();
-        return;
-      }
     }
   }
 
   // Lets hot-swapped code reach the superclass methods of this class.
-  public static Object access$super(TakePhotoFragment$4 self, String signature, Object... args)
+  public static Object access$super(ClassListTypeToken self, String signature, Object... args)
   {
     try
     {
       Object result;
-      // Only the hash of the signature is matched. An unknown one throws InstantReloadException
-      // naming it and this class.
+      // Besides the Object methods, this also reaches TypeToken's getRawType, getType and the
+      // three isAssignableFrom overloads. The overloads are told apart by their Class, Type or
+      // TypeToken argument.
       switch (signature.hashCode())
       {
       case -2128160755:
         result = self.super$toString();
         break;
       case -1600833221:
+        // Arguments arrive boxed as Number, so any numeric wrapper is accepted. Primitive results
+        // are boxed again because this method returns Object.
         self.super$wait(((Number)args[0]).longValue(), ((Number)args[1]).intValue());
         result = null;
         break;
@@ -89,6 +55,12 @@ public class TakePhotoFragment$4
         self.super$finalize();
         result = null;
         break;
+      case -1426440227:
+      {
+        boolean assignableFrom = self.super$isAssignableFrom((Class)args[0]);
+        result = new Boolean(assignableFrom);
+        break;
+      }
       case -1166127280:
         self.super$notify();
         result = null;
@@ -101,6 +73,12 @@ public class TakePhotoFragment$4
         self.super$notifyAll();
         result = null;
         break;
+      case -122617257:
+      {
+        boolean assignableFrom = self.super$isAssignableFrom((Type)args[0]);
+        result = new Boolean(assignableFrom);
+        break;
+      }
       case 201261558:
         result = self.super$getClass();
         break;
@@ -108,23 +86,37 @@ public class TakePhotoFragment$4
         self.super$wait();
         result = null;
         break;
+      case 1386366032:
+      {
+        boolean assignableFrom = self.super$isAssignableFrom((TypeToken)args[0]);
+        result = new Boolean(assignableFrom);
+        break;
+      }
       case 1403628309:
       {
         int hashCode = self.super$hashCode();
         result = new Integer(hashCode);
         break;
       }
+      case 1591159936:
+        result = self.super$getRawType();
+        break;
       case 1814730534:
       {
         boolean equals = self.super$equals(args[0]);
         result = new Boolean(equals);
         break;
       }
+      case 1942542894:
+        result = self.super$getType();
+        break;
       case 2025021518:
         result = self.super$clone();
         break;
       default:
-        throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", signature, Integer.valueOf(signature.hashCode()), "com/galdalor/Fragment/TakePhotoFragment$4"));
+        // An unmatched hash throws InstantReloadException carrying the signature, its hash and
+        // this class name.
+        throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", signature, Integer.valueOf(signature.hashCode()), "com/galdalor/Fragment/TakePhotoFragment$3"));
       }
       return result;
     }
@@ -137,8 +129,8 @@ public class TakePhotoFragment$4
   @SuppressWarnings("unchecked")
   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
   {
-    // T is inferred as RuntimeException at the call site, so checked throwables pass out unwrapped
-    // and undeclared.
+    // T becomes RuntimeException at the call site, so checked throwables escape without being
+    // wrapped or declared.
     throw (T)thrown;
   }
 
@@ -157,6 +149,11 @@ public class TakePhotoFragment$4
     super.finalize();
   }
 
+  private boolean super$isAssignableFrom(Class cls)
+  {
+    return super.isAssignableFrom(cls);
+  }
+
   private void super$notify()
   {
     super.notify();
@@ -172,6 +169,11 @@ public class TakePhotoFragment$4
     super.notifyAll();
   }
 
+  private boolean super$isAssignableFrom(Type type)
+  {
+    return super.isAssignableFrom(type);
+  }
+
   private Class super$getClass()
   {
     return super.getClass();
@@ -182,14 +184,29 @@ public class TakePhotoFragment$4
     super.wait();
   }
 
+  private boolean super$isAssignableFrom(TypeToken token)
+  {
+    return super.isAssignableFrom(token);
+  }
+
   private int super$hashCode()
   {
     return super.hashCode();
   }
 
+  private Class super$getRawType()
+  {
+    return super.getRawType();
+  }
+
   private boolean super$equals(Object other)
   {
     return super.equals(other);
+  }
+
+  private Type super$getType()
+  {
+    return super.getType();
   }
 
   private Object super$clone() throws CloneNotSupportedException

@@ -16,13 +16,13 @@ import com.galdalor.idphoto.R;
  * Click handler for the item list. It picks a chooser screen by comparing the item's note with
  * three string resources.
  */
-public class TakePhotoFragment$2
+public class ClassItemClickListener
   implements OnRecyclerItemClickListener
 {
   public static volatile IncrementalChange $change;
   public final TakePhotoFragment this$0;
 
-  public TakePhotoFragment$2(TakePhotoFragment fragment)
+  public ClassItemClickListener(TakePhotoFragment fragment)
   {
     // $change is read once into a local, so the null check and the dispatch use the same value
     // even if it is swapped in the meantime.
@@ -80,7 +80,7 @@ public class TakePhotoFragment$2
   }
 
   // Lets hot-swapped code reach the superclass methods of this class.
-  public static Object access$super(TakePhotoFragment$2 self, String signature, Object... args)
+  public static Object access$super(ClassItemClickListener self, String signature, Object... args)
   {
     try
     {

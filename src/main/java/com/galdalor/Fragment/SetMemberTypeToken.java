@@ -3,43 +3,42 @@ package com.galdalor.Fragment;
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 import com.google.gson.reflect.TypeToken;
-import com.galdalor.Bean.ClassList;
 import com.galdalor.Util.NetResponse;
 
 import java.lang.reflect.Type;
 
 /**
- * This is subclassed so that the full type NetResponse<ClassList>, with its type argument, is kept
- * at runtime for Gson to read through getType.
+ * Type token over the raw NetResponse with no type argument, so the type read from it carries no
+ * element type for the results.
  */
-public class TakePhotoFragment$3
-  extends TypeToken<NetResponse<ClassList>>
+public class SetMemberTypeToken
+  extends TypeToken<NetResponse>
 {
   public static volatile IncrementalChange $change;
   public final TakePhotoFragment this$0;
 
-  public TakePhotoFragment$3(TakePhotoFragment fragment)
+  public SetMemberTypeToken(TakePhotoFragment fragment)
   {
     IncrementalChange change = $change;
     // This is set before the dispatch check, so the outer reference exists even when the
-    // hot-swapped body replaces this constructor.
+    // hot-swapped constructor body runs.
     this.this$0 = fragment;
     if (change != null)
     {
-      change._access$dispatch("init$body.(Lcom/galdalor/Fragment/TakePhotoFragment$3;Lcom/galdalor/Fragment/TakePhotoFragment;)V", new Object[] { this, fragment });
+      change._access$dispatch("init$body.(Lcom/galdalor/Fragment/TakePhotoFragment$5;Lcom/galdalor/Fragment/TakePhotoFragment;)V", new Object[] { this, fragment });
       return;
     }
   }
 
   // Lets hot-swapped code reach the superclass methods of this class.
-  public static Object access$super(TakePhotoFragment$3 self, String signature, Object... args)
+  public static Object access$super(SetMemberTypeToken self, String signature, Object... args)
   {
     try
     {
       Object result;
-      // Besides the Object methods, this also reaches TypeToken's getRawType, getType and the
-      // three isAssignableFrom overloads. The overloads are told apart by their Class, Type or
-      // TypeToken argument.
+      // Besides the Object methods, this reaches TypeToken's getRawType, getType and the
+      // isAssignableFrom overloads for Class, Type and TypeToken. An unmatched hash throws
+      // InstantReloadException.
       switch (signature.hashCode())
       {
       case -2128160755:
@@ -114,9 +113,7 @@ public class TakePhotoFragment$3
         result = self.super$clone();
         break;
       default:
-        // An unmatched hash throws InstantReloadException carrying the signature, its hash and
-        // this class name.
-        throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", signature, Integer.valueOf(signature.hashCode()), "com/galdalor/Fragment/TakePhotoFragment$3"));
+        throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", signature, Integer.valueOf(signature.hashCode()), "com/galdalor/Fragment/TakePhotoFragment$5"));
       }
       return result;
     }
@@ -129,8 +126,8 @@ public class TakePhotoFragment$3
   @SuppressWarnings("unchecked")
   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
   {
-    // T becomes RuntimeException at the call site, so checked throwables escape without being
-    // wrapped or declared.
+    // T is inferred as RuntimeException where this is called, so any checked throwable is rethrown
+    // as is without a throws clause.
     throw (T)thrown;
   }
 

@@ -10,10 +10,10 @@ import com.galdalor.Util.ToastUtil;
 import com.galdalor.idphoto.InfoActivity;
 import com.galdalor.idphoto.R;
 
-public class TakePhotoFragment$10 implements OnNetWorkVisitListener {
+public class GetMemberVisitListener implements OnNetWorkVisitListener {
     public final TakePhotoFragment this$0;
 
-    public TakePhotoFragment$10(TakePhotoFragment fragment) {
+    public GetMemberVisitListener(TakePhotoFragment fragment) {
         this.this$0 = fragment;
     }
 

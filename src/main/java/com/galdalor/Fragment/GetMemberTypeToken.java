@@ -12,7 +12,7 @@ import java.lang.reflect.Type;
  * A subclass, so NetResponse<RegisBean> stays in the generic superclass despite erasure. Gson's
  * TypeToken reads it from there, letting a response be parsed with RegisBean as its result type.
  */
-public class TakePhotoFragment$9 extends TypeToken<NetResponse<RegisBean>> {
+public class GetMemberTypeToken extends TypeToken<NetResponse<RegisBean>> {
     /**
      * While this is non-null, every method here hands its work to the hook. Volatile, so a newly
      * installed hook is seen at once by any thread.
@@ -20,7 +20,7 @@ public class TakePhotoFragment$9 extends TypeToken<NetResponse<RegisBean>> {
     public static volatile IncrementalChange $change;
     public final TakePhotoFragment this$0;
 
-    public TakePhotoFragment$9(TakePhotoFragment this$0) {
+    public GetMemberTypeToken(TakePhotoFragment this$0) {
         IncrementalChange incrementalChange = $change;
         this.this$0 = this$0;
         if (incrementalChange != null) {
@@ -66,7 +66,7 @@ public class TakePhotoFragment$9 extends TypeToken<NetResponse<RegisBean>> {
      * Lets hook code reach inherited Object and TypeToken methods on this instance, picked by the
      * hash of the name and descriptor in s. Primitive results are boxed and void calls yield null.
      */
-    public static Object access$super(TakePhotoFragment$9 o, String s, Object... os) {
+    public static Object access$super(GetMemberTypeToken o, String s, Object... os) {
         try {
             Object o1;
             switch (s.hashCode()) {

@@ -2,10 +2,10 @@ package com.galdalor.Fragment;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-public class TakePhotoFragment$1 implements SwipeRefreshLayout.OnRefreshListener {
+public class TakePhotoRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final TakePhotoFragment this$0;
 
-    public TakePhotoFragment$1(TakePhotoFragment fragment) {
+    public TakePhotoRefreshListener(TakePhotoFragment fragment) {
         this.this$0 = fragment;
     }
 

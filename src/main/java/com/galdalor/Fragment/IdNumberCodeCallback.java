@@ -12,10 +12,10 @@ import com.galdalor.Util.ToastUtil;
 import com.galdalor.Util.TwoCodeHelp;
 import com.galdalor.idphoto.R;
 
-public class TakePhotoFragment$11 implements TwoCodeHelp.OnTowCodeBack {
+public class IdNumberCodeCallback implements TwoCodeHelp.OnTowCodeBack {
     public final TakePhotoFragment this$0;
 
-    public TakePhotoFragment$11(TakePhotoFragment fragment) {
+    public IdNumberCodeCallback(TakePhotoFragment fragment) {
         this.this$0 = fragment;
     }
 

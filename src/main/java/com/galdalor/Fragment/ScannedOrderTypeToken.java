@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
  * erasure. Gson's TypeToken reads it from there, letting a response be parsed with OrderDetil as
  * its result type.
  */
-public class TakePhotoFragment$7 extends TypeToken<NetResponse<OrderDetil>> {
+public class ScannedOrderTypeToken extends TypeToken<NetResponse<OrderDetil>> {
     /**
      * While this is non-null, every method here hands its work to the hook. Volatile, so a newly
      * installed hook is seen at once by any thread.
@@ -21,7 +21,7 @@ public class TakePhotoFragment$7 extends TypeToken<NetResponse<OrderDetil>> {
     public static volatile IncrementalChange $change;
     public final TakePhotoFragment this$0;
 
-    public TakePhotoFragment$7(TakePhotoFragment this$0) {
+    public ScannedOrderTypeToken(TakePhotoFragment this$0) {
         IncrementalChange incrementalChange = $change;
         this.this$0 = this$0;
         if (incrementalChange != null) {
@@ -67,7 +67,7 @@ public class TakePhotoFragment$7 extends TypeToken<NetResponse<OrderDetil>> {
      * Lets hook code reach inherited Object and TypeToken methods on this instance, picked by the
      * hash of the name and descriptor in s. Primitive results are boxed and void calls yield null.
      */
-    public static Object access$super(TakePhotoFragment$7 o, String s, Object... os) {
+    public static Object access$super(ScannedOrderTypeToken o, String s, Object... os) {
         try {
             Object o1;
             switch (s.hashCode()) {

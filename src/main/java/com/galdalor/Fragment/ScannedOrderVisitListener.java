@@ -4,32 +4,32 @@ import android.content.Intent;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
-import com.galdalor.Bean.ClassList;
+import com.galdalor.Bean.OrderDetil;
 import com.galdalor.Interface.OnNetWorkVisitListener;
 import com.galdalor.Util.NetResponse;
 import com.galdalor.Util.ToastUtil;
-import com.galdalor.idphoto.PhotoMsgActivity;
+import com.galdalor.idphoto.AddPayActivity;
 import com.galdalor.idphoto.R;
 
 /**
- * Callback for the network request whose success opens PhotoMsgActivity. The object from
- * access$700 is always dismissed first, then exactly one screen change or toast follows.
+ * Callback for the order-detail request. It either reports the order as paid or opens
+ * AddPayActivity, after always dismissing the object from access$700.
  */
-public class TakePhotoFragment$6 implements OnNetWorkVisitListener {
+public class ScannedOrderVisitListener implements OnNetWorkVisitListener {
     /**
-     * While this is non-null, every method here hands its work to the hook instead of running its
-     * own body. Volatile, so a newly installed hook is seen at once by any thread.
+     * While this is non-null, every method here hands its work to the hook instead of its own
+     * body.
      */
     public static volatile IncrementalChange $change;
     public final TakePhotoFragment this$0;
 
-    public TakePhotoFragment$6(TakePhotoFragment this$0) {
+    public ScannedOrderVisitListener(TakePhotoFragment this$0) {
         IncrementalChange change = $change;
         this.this$0 = this$0;
         if (change != null) {
             Object[] os = new Object[2];
-            // Slot 0 starts as the array itself. In the array the hook returns, slot 0 holds the
-            // name of the constructor to chain to, which checkConstructor vets.
+            // Slot 0 starts as the array itself. The hook's returned array carries the constructor
+            // name in slot 0 for checkConstructor.
             os[0] = os;
             os[1] = this$0;
             Object[] os1 = (Object[]) change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/galdalor/Fragment/TakePhotoFragment;)Ljava/lang/Object;",
@@ -40,7 +40,7 @@ public class TakePhotoFragment$6 implements OnNetWorkVisitListener {
             checkConstructor(os1);
         }
         if (change != null) {
-            change._access$dispatch("init$body.(Lcom/galdalor/Fragment/TakePhotoFragment$6;Lcom/galdalor/Fragment/TakePhotoFragment;)V",
+            change._access$dispatch("init$body.(Lcom/galdalor/Fragment/TakePhotoFragment$8;Lcom/galdalor/Fragment/TakePhotoFragment;)V",
                     this, this$0);
         }
     }
@@ -48,24 +48,31 @@ public class TakePhotoFragment$6 implements OnNetWorkVisitListener {
     public void onVisitBack(boolean isSuccess, NetResponse<?> mNetResponse) {
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
-            // The flag is boxed because dispatch takes Object arguments. The return keeps the
-            // local body from running after the hook's.
+            // The flag is boxed for the Object-argument dispatch. The return stops the local body
+            // from running as well.
             incrementalChange._access$dispatch("onVisitBack.(ZLcom/galdalor/Util/NetResponse;)V", this, new Boolean(isSuccess), mNetResponse);
             return;
         }
-        // Dismissed before branching, so it closes on failure, on an error code and on success
-        // alike.
+        // Dismissed before branching, so it closes whatever the outcome.
         TakePhotoFragment.access$700(this.this$0).dismiss();
         if (isSuccess) {
+            OrderDetil orderDetil;
             switch (mNetResponse.getCode()) {
-                // Code 0 is the only code handled as success. Any other code shows the response's
-                // own description.
+                // Only code 0 counts as success. Any other code shows the response's description.
                 case 0:
-                    Intent mIntent = new Intent(this.this$0.getActivity(), PhotoMsgActivity.class);
-                    // Title and ID must describe the same entry, so both lines index access$300
-                    // with the same access$200 value.
-                    mIntent.putExtra("msg_title_name", ((ClassList) TakePhotoFragment.access$300(this.this$0).get(TakePhotoFragment.access$200(this.this$0))).getName());
-                    mIntent.putExtra("msg_photo_id", ((ClassList) TakePhotoFragment.access$300(this.this$0).get(TakePhotoFragment.access$200(this.this$0))).getID());
+                    orderDetil = (OrderDetil) mNetResponse.getResult();
+                    // Equal counts as paid. For example, paid 25 against 25 shows the toast, while
+                    // paid 10 against 25 goes on to AddPayActivity.
+                    if (orderDetil.getPaymentPrice() >= orderDetil.getPriceModify()) {
+                        ToastUtil.showShort(this.this$0.getActivity(), "您已完成支付!");
+                        return;
+                    }
+                    Intent mIntent = new Intent(this.this$0.getActivity(), AddPayActivity.class);
+                    // The order ID comes from the fragment via access$800, not from the response.
+                    mIntent.putExtra("order_id", TakePhotoFragment.access$800(this.this$0));
+                    // The full modified price is sent, not the remaining amount. With price 25 and
+                    // 10 already paid, 25 is passed.
+                    mIntent.putExtra("order_price", orderDetil.getPriceModify());
                     this.this$0.startActivity(mIntent);
                     return;
                 default:
@@ -73,7 +80,7 @@ public class TakePhotoFragment$6 implements OnNetWorkVisitListener {
                     return;
             }
         }
-        // Reached only when isSuccess is false, since both switch branches return.
+        // Reached only when isSuccess is false, since every switch branch returns.
         ToastUtil.showShort(this.this$0.getActivity(), R.string.visit_fail);
     }
 
@@ -83,13 +90,13 @@ public class TakePhotoFragment$6 implements OnNetWorkVisitListener {
             String s = (String) os[0];
             switch (s.hashCode()) {
                 case -1968665286:
-                case -1343988536:
+                case -1359507254:
                     break;
                 default:
                     // An unknown name aborts the reload rather than chaining to a constructor this
-                    // class does not have.
+                    // class lacks.
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            s, Integer.valueOf(s.hashCode()), "com/galdalor/Fragment/TakePhotoFragment$6"));
+                            s, Integer.valueOf(s.hashCode()), "com/galdalor/Fragment/TakePhotoFragment$8"));
             }
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
@@ -97,11 +104,10 @@ public class TakePhotoFragment$6 implements OnNetWorkVisitListener {
     }
 
     /**
-     * Lets hook code call this object's inherited methods, picked by the hash of the name and
-     * descriptor in s. Arguments arrive boxed in os. Primitive results are boxed and void calls
-     * yield null.
+     * Lets hook code call inherited Object methods on this instance, picked by the hash of the
+     * name and descriptor in s. Primitive results are boxed; void calls yield null.
      */
-    public static Object access$super(TakePhotoFragment$6 o, String s, Object... os) {
+    public static Object access$super(ScannedOrderVisitListener o, String s, Object... os) {
         try {
             Object o1;
             switch (s.hashCode()) {
@@ -151,7 +157,7 @@ public class TakePhotoFragment$6 implements OnNetWorkVisitListener {
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            s, Integer.valueOf(s.hashCode()), "com/galdalor/Fragment/TakePhotoFragment$6"));
+                            s, Integer.valueOf(s.hashCode()), "com/galdalor/Fragment/TakePhotoFragment$8"));
             }
             return o1;
         } catch (Throwable undeclared$) {

@@ -9,10 +9,10 @@ import com.galdalor.Util.NetRequest;
 import com.galdalor.ZxingScan.CaptureActivity;
 import com.galdalor.idphoto.R;
 
-public class TakePhotoFragment$12 implements View.OnClickListener {
+public class TakePhotoPayClickListener implements View.OnClickListener {
     public final TakePhotoFragment this$0;
 
-    public TakePhotoFragment$12(TakePhotoFragment fragment) {
+    public TakePhotoPayClickListener(TakePhotoFragment fragment) {
         this.this$0 = fragment;
     }
 

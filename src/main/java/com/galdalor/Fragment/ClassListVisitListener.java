@@ -2,51 +2,86 @@ package com.galdalor.Fragment;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
-import com.google.gson.reflect.TypeToken;
+import com.galdalor.Bean.ClassList;
+import com.galdalor.Interface.OnNetWorkVisitListener;
 import com.galdalor.Util.NetResponse;
 
-import java.lang.reflect.Type;
+import java.util.Iterator;
+import java.util.List;
 
 /**
- * Type token over the raw NetResponse with no type argument, so the type read from it carries no
- * element type for the results.
+ * Network callback that refills the item list and ends the refresh indicator.
  */
-public class TakePhotoFragment$5
-  extends TypeToken<NetResponse>
+public class ClassListVisitListener
+  implements OnNetWorkVisitListener
 {
   public static volatile IncrementalChange $change;
   public final TakePhotoFragment this$0;
 
-  public TakePhotoFragment$5(TakePhotoFragment fragment)
+  public ClassListVisitListener(TakePhotoFragment fragment)
   {
     IncrementalChange change = $change;
-    // This is set before the dispatch check, so the outer reference exists even when the
-    // hot-swapped constructor body runs.
     this.this$0 = fragment;
     if (change != null)
     {
-      change._access$dispatch("init$body.(Lcom/galdalor/Fragment/TakePhotoFragment$5;Lcom/galdalor/Fragment/TakePhotoFragment;)V", new Object[] { this, fragment });
+      change._access$dispatch("init$body.(Lcom/galdalor/Fragment/TakePhotoFragment$4;Lcom/galdalor/Fragment/TakePhotoFragment;)V", new Object[] { this, fragment });
       return;
+    }
+  }
+  
+  @Override
+  public void onVisitBack(boolean isSuccess, NetResponse<?> netResponse)
+  {
+    IncrementalChange change = $change;
+    if (change != null)
+    {
+      change._access$dispatch("onVisitBack.(ZLcom/galdalor/Util/NetResponse;)V", new Object[] { this, new Boolean(isSuccess), netResponse });
+      return;
+    }
+    // This runs first, for failure and success alike, so the refresh indicator is turned off
+    // whatever the outcome.
+    TakePhotoFragment.access$500(this$0).setRefreshing(false);
+    if (isSuccess)
+    {
+      // Only code 0 changes the list. Any other code, or a failed call, leaves the current items
+      // in place.
+      switch (netResponse.getCode())
+      {
+      default: 
+        return;
+      case 0: 
+        // The list is cleared before refilling, so it holds exactly the new results, and an empty
+        // result leaves it empty. getResults() must be non-null here, and the cast below is
+        // unchecked.
+        TakePhotoFragment.access$300(this$0).clear();
+        List<ClassList> lists = (List<ClassList>)netResponse.getResults();
+        Iterator<ClassList> iterator = lists.iterator();
+        while (iterator.hasNext())
+        {
+          ClassList classList = iterator.next();
+          TakePhotoFragment.access$300(this$0).add(classList);
+        }
+        // A single notify after all adds makes the adapter redraw once with the full list.
+        TakePhotoFragment.access$600(this$0).notifyDataSetChanged();
+        return;
+      }
     }
   }
 
   // Lets hot-swapped code reach the superclass methods of this class.
-  public static Object access$super(TakePhotoFragment$5 self, String signature, Object... args)
+  public static Object access$super(ClassListVisitListener self, String signature, Object... args)
   {
     try
     {
       Object result;
-      // Besides the Object methods, this reaches TypeToken's getRawType, getType and the
-      // isAssignableFrom overloads for Class, Type and TypeToken. An unmatched hash throws
-      // InstantReloadException.
+      // Only the hash of the signature is matched. An unknown one throws InstantReloadException
+      // naming it and this class.
       switch (signature.hashCode())
       {
       case -2128160755:
         result = self.super$toString();
         break;
       case -1600833221:
-        // Arguments arrive boxed as Number, so any numeric wrapper is accepted. Primitive results
-        // are boxed again because this method returns Object.
         self.super$wait(((Number)args[0]).longValue(), ((Number)args[1]).intValue());
         result = null;
         break;
@@ -54,12 +89,6 @@ public class TakePhotoFragment$5
         self.super$finalize();
         result = null;
         break;
-      case -1426440227:
-      {
-        boolean assignableFrom = self.super$isAssignableFrom((Class)args[0]);
-        result = new Boolean(assignableFrom);
-        break;
-      }
       case -1166127280:
         self.super$notify();
         result = null;
@@ -72,12 +101,6 @@ public class TakePhotoFragment$5
         self.super$notifyAll();
         result = null;
         break;
-      case -122617257:
-      {
-        boolean assignableFrom = self.super$isAssignableFrom((Type)args[0]);
-        result = new Boolean(assignableFrom);
-        break;
-      }
       case 201261558:
         result = self.super$getClass();
         break;
@@ -85,35 +108,23 @@ public class TakePhotoFragment$5
         self.super$wait();
         result = null;
         break;
-      case 1386366032:
-      {
-        boolean assignableFrom = self.super$isAssignableFrom((TypeToken)args[0]);
-        result = new Boolean(assignableFrom);
-        break;
-      }
       case 1403628309:
       {
         int hashCode = self.super$hashCode();
         result = new Integer(hashCode);
         break;
       }
-      case 1591159936:
-        result = self.super$getRawType();
-        break;
       case 1814730534:
       {
         boolean equals = self.super$equals(args[0]);
         result = new Boolean(equals);
         break;
       }
-      case 1942542894:
-        result = self.super$getType();
-        break;
       case 2025021518:
         result = self.super$clone();
         break;
       default:
-        throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", signature, Integer.valueOf(signature.hashCode()), "com/galdalor/Fragment/TakePhotoFragment$5"));
+        throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", signature, Integer.valueOf(signature.hashCode()), "com/galdalor/Fragment/TakePhotoFragment$4"));
       }
       return result;
     }
@@ -126,8 +137,8 @@ public class TakePhotoFragment$5
   @SuppressWarnings("unchecked")
   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
   {
-    // T is inferred as RuntimeException where this is called, so any checked throwable is rethrown
-    // as is without a throws clause.
+    // T is inferred as RuntimeException at the call site, so checked throwables pass out unwrapped
+    // and undeclared.
     throw (T)thrown;
   }
 
@@ -146,11 +157,6 @@ public class TakePhotoFragment$5
     super.finalize();
   }
 
-  private boolean super$isAssignableFrom(Class cls)
-  {
-    return super.isAssignableFrom(cls);
-  }
-
   private void super$notify()
   {
     super.notify();
@@ -166,11 +172,6 @@ public class TakePhotoFragment$5
     super.notifyAll();
   }
 
-  private boolean super$isAssignableFrom(Type type)
-  {
-    return super.isAssignableFrom(type);
-  }
-
   private Class super$getClass()
   {
     return super.getClass();
@@ -181,29 +182,14 @@ public class TakePhotoFragment$5
     super.wait();
   }
 
-  private boolean super$isAssignableFrom(TypeToken token)
-  {
-    return super.isAssignableFrom(token);
-  }
-
   private int super$hashCode()
   {
     return super.hashCode();
   }
 
-  private Class super$getRawType()
-  {
-    return super.getRawType();
-  }
-
   private boolean super$equals(Object other)
   {
     return super.equals(other);
-  }
-
-  private Type super$getType()
-  {
-    return super.getType();
   }
 
   private Object super$clone() throws CloneNotSupportedException
