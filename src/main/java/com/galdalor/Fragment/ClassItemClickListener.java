@@ -48,10 +48,10 @@ public class ClassItemClickListener
     }
     // This is called with the position before any branch, so it runs for every click, including
     // the fallback at the end.
-    TakePhotoFragment.access$202(this$0, position);
+    TakePhotoFragment.setSelectedPosition(this$0, position);
     // Branches are tried in the order address, travel, school, and the first match returns. Each
     // item's getNote() must be non-null because equals is called on it.
-    if (((ClassList)TakePhotoFragment.access$300(this$0).get(position)).getNote().equals(this$0.getResources().getString(R.string.HSY_ADDRESS)))
+    if (((ClassList)TakePhotoFragment.getClassList(this$0).get(position)).getNote().equals(this$0.getResources().getString(R.string.HSY_ADDRESS)))
     {
       Intent intent = new Intent(this$0.getActivity(), ChooseCityActivity.class);
       intent.putExtra("title", this$0.getResources().getString(R.string.HSY_ADDRESS));
@@ -60,23 +60,23 @@ public class ClassItemClickListener
       this$0.startActivityForResult(intent, 306);
       return;
     }
-    if (((ClassList)TakePhotoFragment.access$300(this$0).get(position)).getNote().equals(this$0.getResources().getString(R.string.HSY_TRAVEL)))
+    if (((ClassList)TakePhotoFragment.getClassList(this$0).get(position)).getNote().equals(this$0.getResources().getString(R.string.HSY_TRAVEL)))
     {
       Intent intent = new Intent(this$0.getActivity(), ChooseTravelActivity.class);
       intent.putExtra("title", this$0.getResources().getString(R.string.HSY_TRAVEL));
       this$0.startActivityForResult(intent, 307);
       return;
     }
-    if (((ClassList)TakePhotoFragment.access$300(this$0).get(position)).getNote().equals(this$0.getResources().getString(R.string.HSY_SCHOOL)))
+    if (((ClassList)TakePhotoFragment.getClassList(this$0).get(position)).getNote().equals(this$0.getResources().getString(R.string.HSY_SCHOOL)))
     {
       Intent intent = new Intent(this$0.getActivity(), ChooseSchoolActivity.class);
       intent.putExtra("title", this$0.getResources().getString(R.string.HSY_SCHOOL));
       this$0.startActivityForResult(intent, 308);
       return;
     }
-    // An item whose note matches none of the three resources goes to access$400 instead of opening
-    // a chooser.
-    TakePhotoFragment.access$400(this$0, (ClassList)TakePhotoFragment.access$300(this$0).get(position));
+    // An item whose note matches none of the three resources goes to startCamera instead of
+    // opening a chooser.
+    TakePhotoFragment.startCamera(this$0, (ClassList)TakePhotoFragment.getClassList(this$0).get(position));
   }
 
   // Lets hot-swapped code reach the superclass methods of this class.

@@ -40,7 +40,7 @@ public class ClassListVisitListener
     }
     // This runs first, for failure and success alike, so the refresh indicator is turned off
     // whatever the outcome.
-    TakePhotoFragment.access$500(this$0).setRefreshing(false);
+    TakePhotoFragment.getRefreshLayout(this$0).setRefreshing(false);
     if (isSuccess)
     {
       // Only code 0 changes the list. Any other code, or a failed call, leaves the current items
@@ -53,16 +53,16 @@ public class ClassListVisitListener
         // The list is cleared before refilling, so it holds exactly the new results, and an empty
         // result leaves it empty. getResults() must be non-null here, and the cast below is
         // unchecked.
-        TakePhotoFragment.access$300(this$0).clear();
+        TakePhotoFragment.getClassList(this$0).clear();
         List<ClassList> lists = (List<ClassList>)netResponse.getResults();
         Iterator<ClassList> iterator = lists.iterator();
         while (iterator.hasNext())
         {
           ClassList classList = iterator.next();
-          TakePhotoFragment.access$300(this$0).add(classList);
+          TakePhotoFragment.getClassList(this$0).add(classList);
         }
         // A single notify after all adds makes the adapter redraw once with the full list.
-        TakePhotoFragment.access$600(this$0).notifyDataSetChanged();
+        TakePhotoFragment.getAdapter(this$0).notifyDataSetChanged();
         return;
       }
     }

@@ -21,7 +21,7 @@ public class GetMemberVisitListener implements OnNetWorkVisitListener {
     public void onVisitBack(boolean isSuccess, NetResponse<?> netResponse) {
         // Dismissed before any branch, so success, a non-zero code and a failed visit all close
         // it.
-        TakePhotoFragment.access$700(this.this$0).dismiss();
+        TakePhotoFragment.getDialog(this.this$0).dismiss();
         if (isSuccess) {
             switch (netResponse.getCode()) {
                 case 0:
@@ -35,9 +35,9 @@ public class GetMemberVisitListener implements OnNetWorkVisitListener {
                         } else {
                             // Reopened for the code generation, because the dismissal above
                             // already closed it.
-                            TakePhotoFragment.access$700(this.this$0).show();
+                            TakePhotoFragment.getDialog(this.this$0).show();
                             // The ID number is encoded as a 280 by 280 two-code bitmap.
-                            TakePhotoFragment.access$900(this.this$0).getTwoCodeBitmap(infoBean.getIDNumber(), 280, 280);
+                            TakePhotoFragment.getTwoCodeHelp(this.this$0).getTwoCodeBitmap(infoBean.getIDNumber(), 280, 280);
                         }
                     break;
                 // Any code other than 0 shows the server's description instead.

@@ -20,17 +20,17 @@ public class IdNumberCodeCallback implements TwoCodeHelp.OnTowCodeBack {
     }
 
     /**
-     * Both callbacks dismiss access$700 first, so it stays open no longer than the code request.
+     * Both callbacks dismiss the progress dialog first, so it stays open no longer than the code request.
      */
     @Override
     public void onFaild(String msg) {
-        TakePhotoFragment.access$700(this.this$0).dismiss();
+        TakePhotoFragment.getDialog(this.this$0).dismiss();
         ToastUtil.showShort(this.this$0.getActivity(), msg);
     }
 
     @Override
     public void onTowCodeBack(Bitmap bitmap) {
-        TakePhotoFragment.access$700(this.this$0).dismiss();
+        TakePhotoFragment.getDialog(this.this$0).dismiss();
         View twoCodeView = LayoutInflater.from(this.this$0.getActivity()).inflate(R.layout.two_code_layout, null);
         AlertDialog twoCodeDialog = new AlertDialog.Builder(this.this$0.getActivity()).create();
         // Zero spacing on all four sides lets the inflated layout fill the dialog.

@@ -13,7 +13,7 @@ import com.galdalor.idphoto.R;
 
 /**
  * Callback for the order-detail request. It either reports the order as paid or opens
- * AddPayActivity, after always dismissing the object from access$700.
+ * AddPayActivity, after always dismissing the progress dialog.
  */
 public class ScannedOrderVisitListener implements OnNetWorkVisitListener {
     /**
@@ -54,7 +54,7 @@ public class ScannedOrderVisitListener implements OnNetWorkVisitListener {
             return;
         }
         // Dismissed before branching, so it closes whatever the outcome.
-        TakePhotoFragment.access$700(this.this$0).dismiss();
+        TakePhotoFragment.getDialog(this.this$0).dismiss();
         if (isSuccess) {
             OrderDetil orderDetil;
             switch (mNetResponse.getCode()) {
@@ -68,8 +68,8 @@ public class ScannedOrderVisitListener implements OnNetWorkVisitListener {
                         return;
                     }
                     Intent mIntent = new Intent(this.this$0.getActivity(), AddPayActivity.class);
-                    // The order ID comes from the fragment via access$800, not from the response.
-                    mIntent.putExtra("order_id", TakePhotoFragment.access$800(this.this$0));
+                    // The order ID comes from the fragment via getOrderId, not from the response.
+                    mIntent.putExtra("order_id", TakePhotoFragment.getOrderId(this.this$0));
                     // The full modified price is sent, not the remaining amount. With price 25 and
                     // 10 already paid, 25 is passed.
                     mIntent.putExtra("order_price", orderDetil.getPriceModify());

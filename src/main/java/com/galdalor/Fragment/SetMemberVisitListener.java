@@ -12,8 +12,9 @@ import com.galdalor.idphoto.PhotoMsgActivity;
 import com.galdalor.idphoto.R;
 
 /**
- * Callback for the network request whose success opens PhotoMsgActivity. The object from
- * access$700 is always dismissed first, then exactly one screen change or toast follows.
+ * Callback for the SetMember request that stores the chosen area; its success opens
+ * PhotoMsgActivity. The progress dialog is always dismissed first, then exactly one screen
+ * change or toast follows.
  */
 public class SetMemberVisitListener implements OnNetWorkVisitListener {
     /**
@@ -55,17 +56,17 @@ public class SetMemberVisitListener implements OnNetWorkVisitListener {
         }
         // Dismissed before branching, so it closes on failure, on an error code and on success
         // alike.
-        TakePhotoFragment.access$700(this.this$0).dismiss();
+        TakePhotoFragment.getDialog(this.this$0).dismiss();
         if (isSuccess) {
             switch (mNetResponse.getCode()) {
                 // Code 0 is the only code handled as success. Any other code shows the response's
                 // own description.
                 case 0:
                     Intent mIntent = new Intent(this.this$0.getActivity(), PhotoMsgActivity.class);
-                    // Title and ID must describe the same entry, so both lines index access$300
-                    // with the same access$200 value.
-                    mIntent.putExtra("msg_title_name", ((ClassList) TakePhotoFragment.access$300(this.this$0).get(TakePhotoFragment.access$200(this.this$0))).getName());
-                    mIntent.putExtra("msg_photo_id", ((ClassList) TakePhotoFragment.access$300(this.this$0).get(TakePhotoFragment.access$200(this.this$0))).getID());
+                    // Title and ID must describe the same entry, so both lines index the class
+                    // list with the same selected position.
+                    mIntent.putExtra("msg_title_name", ((ClassList) TakePhotoFragment.getClassList(this.this$0).get(TakePhotoFragment.getSelectedPosition(this.this$0))).getName());
+                    mIntent.putExtra("msg_photo_id", ((ClassList) TakePhotoFragment.getClassList(this.this$0).get(TakePhotoFragment.getSelectedPosition(this.this$0))).getID());
                     this.this$0.startActivity(mIntent);
                     return;
                 default:

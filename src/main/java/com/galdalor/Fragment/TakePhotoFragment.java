@@ -297,51 +297,51 @@ public class TakePhotoFragment extends Fragment{
         mGetPhotoHelp.removeOnNetWorkVisitListener();
     }
 
-    static String access$000(TakePhotoFragment fragment) {
+    static String buildRequestJson(TakePhotoFragment fragment) {
         return fragment.getRequstJson();
     }
 
-    static NetworkHelp access$100(TakePhotoFragment fragment) {
+    static NetworkHelp getClassListHelp(TakePhotoFragment fragment) {
         return fragment.mNetworkHelp;
     }
 
-    static int access$200(TakePhotoFragment fragment) {
+    static int getSelectedPosition(TakePhotoFragment fragment) {
         return fragment.mSelect;
     }
 
-    static int access$202(TakePhotoFragment fragment, int select) {
+    static int setSelectedPosition(TakePhotoFragment fragment, int select) {
         return fragment.mSelect = select;
     }
 
-    static List<ClassList> access$300(TakePhotoFragment fragment) {
+    static List<ClassList> getClassList(TakePhotoFragment fragment) {
         return fragment.mList;
     }
 
-    static void access$400(TakePhotoFragment fragment, ClassList data) {
+    static void startCamera(TakePhotoFragment fragment, ClassList data) {
         fragment.startCamera(data);
     }
 
-    static SwipeRefreshLayout access$500(TakePhotoFragment fragment) {
+    static SwipeRefreshLayout getRefreshLayout(TakePhotoFragment fragment) {
         return fragment.mSwipeRefreshLayout;
     }
 
-    static TakePhotoAdapter access$600(TakePhotoFragment fragment) {
+    static TakePhotoAdapter getAdapter(TakePhotoFragment fragment) {
         return fragment.mAdapter;
     }
 
-    static ProgressDialog access$700(TakePhotoFragment fragment) {
+    static ProgressDialog getDialog(TakePhotoFragment fragment) {
         return fragment.mDialog;
     }
 
-    static String access$800(TakePhotoFragment fragment) {
+    static String getOrderId(TakePhotoFragment fragment) {
         return fragment.order_id;
     }
 
-    static TwoCodeHelp access$900(TakePhotoFragment fragment) {
+    static TwoCodeHelp getTwoCodeHelp(TakePhotoFragment fragment) {
         return fragment.mTwoCodeHelp;
     }
 
-    static NetworkHelp access$1000(TakePhotoFragment fragment) {
+    static NetworkHelp getMemberHelp(TakePhotoFragment fragment) {
         return fragment.mGetPhotoHelp;
     }
 }

@@ -24,10 +24,10 @@ public class TakePhotoPayClickListener implements View.OnClickListener {
                 // Falls back to ID 0 when nothing is stored under the HSY_IDP_UID key.
                 netRequest.setID(MyApplication.getInstance().getPreferences().getInt(MyApplication.getInstance().getStringResources(R.string.HSY_IDP_UID), 0));
                 netRequest.setCompany_ID(MyApplication.getInstance().getCompanyID());
-                TakePhotoFragment.access$1000(this.this$0).start(JsonUtil.toJson(netRequest));
+                TakePhotoFragment.getMemberHelp(this.this$0).start(JsonUtil.toJson(netRequest));
                 // Opened after the request starts and left open for the response handling to
                 // close.
-                TakePhotoFragment.access$700(this.this$0).show();
+                TakePhotoFragment.getDialog(this.this$0).show();
                 break;
             case R.id.fragment_tkp_pay:
                 Intent intent = new Intent(this.this$0.getActivity(), CaptureActivity.class);

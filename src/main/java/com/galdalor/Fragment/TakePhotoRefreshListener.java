@@ -11,7 +11,7 @@ public class TakePhotoRefreshListener implements SwipeRefreshLayout.OnRefreshLis
 
     @Override
     public void onRefresh() {
-        // A swipe-to-refresh gesture restarts access$100 with the value held in access$000.
-        TakePhotoFragment.access$100(this.this$0).start(TakePhotoFragment.access$000(this.this$0));
+        // A swipe-to-refresh gesture sends the class-list request again with a fresh request body.
+        TakePhotoFragment.getClassListHelp(this.this$0).start(TakePhotoFragment.buildRequestJson(this.this$0));
     }
 }
