@@ -40,7 +40,7 @@ public class TakePhotoFragment extends Fragment{
 
     SwipeRefreshLayout mSwipeRefreshLayout;
 
-    NetworkHelp mNetworkHelp;
+    NetworkHelp mClassListHelp;
 
     ProgressDialog mDialog;
 
@@ -53,37 +53,35 @@ public class TakePhotoFragment extends Fragment{
     private LinearLayout mPayView;
 
     /**
-     * Request code for the scan started from the pay view. It is matched as a literal in
-     * onActivityResult.
+     * Request code for the scan started from the pay view.
      */
-    private int RESQUEST_PAY_CODE = 0x131;
+    static final int REQUEST_PAY_CODE = 0x131;
 
-    private int RESQUEST_CHOOSE_CITY = 0x132;
+    static final int REQUEST_CHOOSE_CITY = 0x132;
 
-    private int RESQUEST_CHOOSE_TRAVEL = 0x133;
+    static final int REQUEST_CHOOSE_TRAVEL = 0x133;
 
-    private int RESQUEST_CHOOSE_SCHOOL = 0x134;
+    static final int REQUEST_CHOOSE_SCHOOL = 0x134;
 
-    NetworkHelp mGetPhotoHelp;
+    NetworkHelp mGetMemberHelp;
 
-    private NetworkHelp mOrderkHelp;
+    private NetworkHelp mOrderHelp;
 
-    private NetworkHelp mSetHelp;
+    private NetworkHelp mSetMemberHelp;
 
     TwoCodeHelp mTwoCodeHelp;
 
-    int mSelect = 0;
+    int mSelectedPosition = 0;
 
     /**
      * Order ID taken from the last successful scan. It is empty until then.
      */
-    String order_id = "";
+    String mOrderId = "";
 
     /**
-     * Extra key used both for IDs sent to other screens and for IDs read back from chooser
-     * results.
+     * Extra key under which the choosers return the chosen ID.
      */
-    public static final String Arr_ID = "select_id";
+    public static final String SELECT_ID = "select_id";
 
 
     @Nullable
@@ -133,24 +131,24 @@ public class TakePhotoFragment extends Fragment{
 
     private void initNetWork() {
 
-        mNetworkHelp = new NetworkHelp("GetClassList", new ClassListTypeToken(this).getType());
-        mNetworkHelp.setOnNetWorkVisitListener(new ClassListVisitListener(this));
+        mClassListHelp = new NetworkHelp("GetClassList", new ClassListTypeToken(this).getType());
+        mClassListHelp.setOnNetWorkVisitListener(new ClassListVisitListener(this));
 
-        mSetHelp = new NetworkHelp("SetMember", new SetMemberTypeToken(this).getType());
-        mSetHelp.setOnNetWorkVisitListener(new SetMemberVisitListener(this));
+        mSetMemberHelp = new NetworkHelp("SetMember", new SetMemberTypeToken(this).getType());
+        mSetMemberHelp.setOnNetWorkVisitListener(new SetMemberVisitListener(this));
 
-        mOrderkHelp = new NetworkHelp("GetOrders", new ScannedOrderTypeToken(this).getType());
-        mOrderkHelp.setOnNetWorkVisitListener(new ScannedOrderVisitListener(this));
+        mOrderHelp = new NetworkHelp("GetOrders", new ScannedOrderTypeToken(this).getType());
+        mOrderHelp.setOnNetWorkVisitListener(new ScannedOrderVisitListener(this));
 
-        mGetPhotoHelp = new NetworkHelp("GetMember", new GetMemberTypeToken(this).getType());
-        mGetPhotoHelp.setOnNetWorkVisitListener(new GetMemberVisitListener(this));
+        mGetMemberHelp = new NetworkHelp("GetMember", new GetMemberTypeToken(this).getType());
+        mGetMemberHelp.setOnNetWorkVisitListener(new GetMemberVisitListener(this));
 
         mTwoCodeHelp = new TwoCodeHelp();
         mTwoCodeHelp.setOnTowCodeBack(new IdNumberCodeCallback(this));
 
         // The spinner is shown by hand because the first load is not started by a pull gesture.
         mSwipeRefreshLayout.setRefreshing(true);
-        mNetworkHelp.start(getRequstJson());
+        mClassListHelp.start(getRequestJson());
     }
 
     @Override
@@ -159,38 +157,35 @@ public class TakePhotoFragment extends Fragment{
         // Results that come back without an intent are ignored for every request code, including
         // RESULT_OK.
         if (data == null) return;
-        // These case labels repeat the RESQUEST_ field values as literals. Changing a field means
-        // changing its label too, or its results stop being handled.
         switch (requestCode) {
-            case 0x131:
+            case REQUEST_PAY_CODE:
                 if (resultCode == Activity.RESULT_OK) {
                     // The scanned code text is used as an order ID. A missing or empty result ends
                     // the step silently, with no request.
-                    String morder_id = data.getStringExtra("text");
-                    if (morder_id == null || morder_id.equals("")) {
+                    String scannedOrderId = data.getStringExtra("text");
+                    if (scannedOrderId == null || scannedOrderId.equals("")) {
                         break;
                     }
-                    if (TextUtils.isEmpty(morder_id)) {
+                    if (TextUtils.isEmpty(scannedOrderId)) {
                         ToastUtil.showShort(getActivity(), "解析二维码出错");
                         break;
                     }
 
                     // The order ID is kept in a field so the GetOrders response can pass it on to
                     // the pay screen.
-                    order_id = morder_id;
-                    mDialog.show();
+                    mOrderId = scannedOrderId;
                     NetRequest mNetRequest = new NetRequest<>();
-                    mNetRequest.setOrderID(order_id);
+                    mNetRequest.setOrderID(mOrderId);
                     mDialog.show();
-                    mOrderkHelp.start(JsonUtil.toJson(mNetRequest));
+                    mOrderHelp.start(JsonUtil.toJson(mNetRequest));
                 }
                 break;
 
-            case 0x133: //选择营业厅
+            case REQUEST_CHOOSE_TRAVEL: //选择营业厅
                 if (resultCode == Activity.RESULT_OK) {
                     // 0 is the default when the chooser sent no ID, so it is treated as no
                     // selection.
-                    int id = data.getIntExtra(Arr_ID, 0);
+                    int id = data.getIntExtra(SELECT_ID, 0);
                     String name = data.getStringExtra("hall_choose_name");
                     L.e("所选数据:" + id + "  " + name);
                     if (id == 0) {
@@ -199,8 +194,8 @@ public class TakePhotoFragment extends Fragment{
                     }
 
                     Intent mIntent = new Intent(getActivity(), PhotoMsgActivity.class);
-                    mIntent.putExtra("msg_title_name", mList.get(mSelect).getName());
-                    mIntent.putExtra("msg_photo_id", mList.get(mSelect).getID());
+                    mIntent.putExtra("msg_title_name", mList.get(mSelectedPosition).getName());
+                    mIntent.putExtra("msg_photo_id", mList.get(mSelectedPosition).getID());
                     mIntent.putExtra("sellmembername", name);
                     mIntent.putExtra("sellmemberid", id);
 
@@ -208,10 +203,10 @@ public class TakePhotoFragment extends Fragment{
                 }
                 break;
 
-            case 0x134: //选择职校
+            case REQUEST_CHOOSE_SCHOOL: //选择职校
 
                 if (resultCode == Activity.RESULT_OK) {
-                    int id = data.getIntExtra(Arr_ID, 0);
+                    int id = data.getIntExtra(SELECT_ID, 0);
                     String name = data.getStringExtra("hall_choose_name");
                     L.e("所选数据:" + id + "  " + name);
                     if (id == 0) {
@@ -220,8 +215,8 @@ public class TakePhotoFragment extends Fragment{
                     }
 
                     Intent mIntent = new Intent(getActivity(), PhotoMsgActivity.class);
-                    mIntent.putExtra("msg_title_name", mList.get(mSelect).getName());
-                    mIntent.putExtra("msg_photo_id", mList.get(mSelect).getID());
+                    mIntent.putExtra("msg_title_name", mList.get(mSelectedPosition).getName());
+                    mIntent.putExtra("msg_photo_id", mList.get(mSelectedPosition).getID());
                     mIntent.putExtra("sellmembername", name);
                     mIntent.putExtra("sellmemberid", id);
 
@@ -229,12 +224,12 @@ public class TakePhotoFragment extends Fragment{
                 }
                 break;
 
-            case 0x132: //选择市区
+            case REQUEST_CHOOSE_CITY: //选择市区
 
                 if (resultCode == Activity.RESULT_OK) {
                     // The chosen area ID is saved to the member record as an "Update" through
                     // SetMember. On success the photo spec of the selected item opens.
-                    int id = data.getIntExtra(Arr_ID, 0);
+                    int id = data.getIntExtra(SELECT_ID, 0);
                     if (id == 0) {
                         ToastUtil.showShort(getActivity(), "请重新选择");
                         break;
@@ -254,7 +249,7 @@ public class TakePhotoFragment extends Fragment{
                     mNetRequest.setData(regisBean);
 
                     mDialog.show();
-                    mSetHelp.start(JsonUtil.toJson(mNetRequest));
+                    mSetMemberHelp.start(JsonUtil.toJson(mNetRequest));
 
 
                 }
@@ -278,12 +273,11 @@ public class TakePhotoFragment extends Fragment{
      * Builds the same request body for the first load and for pull-to-refresh. Only the company ID
      * and a parent ID of 0 are set.
      */
-    final String getRequstJson() {
-        NetRequest<RegisBean> mInfoLogin = new NetRequest<>();
-        mInfoLogin.setCompany_ID(MyApplication.getInstance().getCompanyID());
-        mInfoLogin.setParentID(0);
-        String json = JsonUtil.toJson(mInfoLogin);
-        return json;
+    final String getRequestJson() {
+        NetRequest<RegisBean> request = new NetRequest<>();
+        request.setCompany_ID(MyApplication.getInstance().getCompanyID());
+        request.setParentID(0);
+        return JsonUtil.toJson(request);
     }
 
     @Override
@@ -291,26 +285,26 @@ public class TakePhotoFragment extends Fragment{
         super.onDestroy();
         // Detaches the response listeners so that late responses do not run these handlers after
         // the fragment is destroyed.
-        mNetworkHelp.removeOnNetWorkVisitListener();
-        mSetHelp.removeOnNetWorkVisitListener();
-        mOrderkHelp.removeOnNetWorkVisitListener();
-        mGetPhotoHelp.removeOnNetWorkVisitListener();
+        mClassListHelp.removeOnNetWorkVisitListener();
+        mSetMemberHelp.removeOnNetWorkVisitListener();
+        mOrderHelp.removeOnNetWorkVisitListener();
+        mGetMemberHelp.removeOnNetWorkVisitListener();
     }
 
     static String buildRequestJson(TakePhotoFragment fragment) {
-        return fragment.getRequstJson();
+        return fragment.getRequestJson();
     }
 
     static NetworkHelp getClassListHelp(TakePhotoFragment fragment) {
-        return fragment.mNetworkHelp;
+        return fragment.mClassListHelp;
     }
 
     static int getSelectedPosition(TakePhotoFragment fragment) {
-        return fragment.mSelect;
+        return fragment.mSelectedPosition;
     }
 
     static int setSelectedPosition(TakePhotoFragment fragment, int select) {
-        return fragment.mSelect = select;
+        return fragment.mSelectedPosition = select;
     }
 
     static List<ClassList> getClassList(TakePhotoFragment fragment) {
@@ -334,7 +328,7 @@ public class TakePhotoFragment extends Fragment{
     }
 
     static String getOrderId(TakePhotoFragment fragment) {
-        return fragment.order_id;
+        return fragment.mOrderId;
     }
 
     static TwoCodeHelp getTwoCodeHelp(TakePhotoFragment fragment) {
@@ -342,6 +336,6 @@ public class TakePhotoFragment extends Fragment{
     }
 
     static NetworkHelp getMemberHelp(TakePhotoFragment fragment) {
-        return fragment.mGetPhotoHelp;
+        return fragment.mGetMemberHelp;
     }
 }
