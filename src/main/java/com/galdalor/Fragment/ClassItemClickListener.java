@@ -19,7 +19,7 @@ public class ClassItemClickListener
   implements OnRecyclerItemClickListener
 {
   public static volatile IncrementalChange $change;
-  public final TakePhotoFragment fragment;
+  public final TakePhotoFragment this$0;
 
   public ClassItemClickListener(TakePhotoFragment fragment)
   {
@@ -28,7 +28,7 @@ public class ClassItemClickListener
     IncrementalChange change = $change;
     // This is assigned before the dispatch check, so the outer reference is set even when the
     // hot-swapped body runs instead.
-    this.fragment = fragment;
+    this.this$0 = fragment;
     if (change != null)
     {
       change._access$dispatch("init$body.(Lcom/galdalor/Fragment/TakePhotoFragment$2;Lcom/galdalor/Fragment/TakePhotoFragment;)V", new Object[] { this, fragment });
@@ -47,34 +47,34 @@ public class ClassItemClickListener
     }
     // This is called with the position before any branch, so it runs for every click, including
     // the fallback at the end.
-    TakePhotoFragment.setSelectedPosition(fragment, position);
+    TakePhotoFragment.setSelectedPosition(this$0, position);
     // Branches are tried in the order address, travel, school, and the first match returns. Each
     // item's getNote() must be non-null because equals is called on it.
-    if (TakePhotoFragment.getClassList(fragment).get(position).getNote().equals(fragment.getResources().getString(R.string.HSY_ADDRESS)))
+    if (TakePhotoFragment.getClassList(this$0).get(position).getNote().equals(this$0.getResources().getString(R.string.HSY_ADDRESS)))
     {
-      Intent intent = new Intent(fragment.getActivity(), ChooseCityActivity.class);
-      intent.putExtra("title", fragment.getResources().getString(R.string.HSY_ADDRESS));
+      Intent intent = new Intent(this$0.getActivity(), ChooseCityActivity.class);
+      intent.putExtra("title", this$0.getResources().getString(R.string.HSY_ADDRESS));
       // Each chooser gets its own request code, so its result can be told apart by code.
-      fragment.startActivityForResult(intent, TakePhotoFragment.REQUEST_CHOOSE_CITY);
+      this$0.startActivityForResult(intent, TakePhotoFragment.REQUEST_CHOOSE_CITY);
       return;
     }
-    if (TakePhotoFragment.getClassList(fragment).get(position).getNote().equals(fragment.getResources().getString(R.string.HSY_TRAVEL)))
+    if (TakePhotoFragment.getClassList(this$0).get(position).getNote().equals(this$0.getResources().getString(R.string.HSY_TRAVEL)))
     {
-      Intent intent = new Intent(fragment.getActivity(), ChooseTravelActivity.class);
-      intent.putExtra("title", fragment.getResources().getString(R.string.HSY_TRAVEL));
-      fragment.startActivityForResult(intent, TakePhotoFragment.REQUEST_CHOOSE_TRAVEL);
+      Intent intent = new Intent(this$0.getActivity(), ChooseTravelActivity.class);
+      intent.putExtra("title", this$0.getResources().getString(R.string.HSY_TRAVEL));
+      this$0.startActivityForResult(intent, TakePhotoFragment.REQUEST_CHOOSE_TRAVEL);
       return;
     }
-    if (TakePhotoFragment.getClassList(fragment).get(position).getNote().equals(fragment.getResources().getString(R.string.HSY_SCHOOL)))
+    if (TakePhotoFragment.getClassList(this$0).get(position).getNote().equals(this$0.getResources().getString(R.string.HSY_SCHOOL)))
     {
-      Intent intent = new Intent(fragment.getActivity(), ChooseSchoolActivity.class);
-      intent.putExtra("title", fragment.getResources().getString(R.string.HSY_SCHOOL));
-      fragment.startActivityForResult(intent, TakePhotoFragment.REQUEST_CHOOSE_SCHOOL);
+      Intent intent = new Intent(this$0.getActivity(), ChooseSchoolActivity.class);
+      intent.putExtra("title", this$0.getResources().getString(R.string.HSY_SCHOOL));
+      this$0.startActivityForResult(intent, TakePhotoFragment.REQUEST_CHOOSE_SCHOOL);
       return;
     }
     // An item whose note matches none of the three resources goes to startCamera instead of
     // opening a chooser.
-    TakePhotoFragment.startCamera(fragment, TakePhotoFragment.getClassList(fragment).get(position));
+    TakePhotoFragment.startCamera(this$0, TakePhotoFragment.getClassList(this$0).get(position));
   }
 
   // Lets hot-swapped code reach the superclass methods of this class.

@@ -16,14 +16,14 @@ public class ClassListTypeToken
   extends TypeToken<NetResponse<ClassList>>
 {
   public static volatile IncrementalChange $change;
-  public final TakePhotoFragment fragment;
+  public final TakePhotoFragment this$0;
 
   public ClassListTypeToken(TakePhotoFragment fragment)
   {
     IncrementalChange change = $change;
     // This is set before the dispatch check, so the outer reference exists even when the
     // hot-swapped body replaces this constructor.
-    this.fragment = fragment;
+    this.this$0 = fragment;
     if (change != null)
     {
       change._access$dispatch("init$body.(Lcom/galdalor/Fragment/TakePhotoFragment$3;Lcom/galdalor/Fragment/TakePhotoFragment;)V", new Object[] { this, fragment });

@@ -16,12 +16,12 @@ public class ClassListVisitListener
   implements OnNetWorkVisitListener
 {
   public static volatile IncrementalChange $change;
-  public final TakePhotoFragment fragment;
+  public final TakePhotoFragment this$0;
 
   public ClassListVisitListener(TakePhotoFragment fragment)
   {
     IncrementalChange change = $change;
-    this.fragment = fragment;
+    this.this$0 = fragment;
     if (change != null)
     {
       change._access$dispatch("init$body.(Lcom/galdalor/Fragment/TakePhotoFragment$4;Lcom/galdalor/Fragment/TakePhotoFragment;)V", new Object[] { this, fragment });
@@ -40,7 +40,7 @@ public class ClassListVisitListener
     }
     // This runs first, for failure and success alike, so the refresh indicator is turned off
     // whatever the outcome.
-    TakePhotoFragment.getRefreshLayout(fragment).setRefreshing(false);
+    TakePhotoFragment.getRefreshLayout(this$0).setRefreshing(false);
     if (isSuccess)
     {
       // Only code 0 changes the list. Any other code, or a failed call, leaves the current items
@@ -53,16 +53,16 @@ public class ClassListVisitListener
         // The list is cleared before refilling, so it holds exactly the new results, and an empty
         // result leaves it empty. getResults() must be non-null here, and the cast below is
         // unchecked.
-        TakePhotoFragment.getClassList(fragment).clear();
+        TakePhotoFragment.getClassList(this$0).clear();
         List<ClassList> lists = (List<ClassList>)netResponse.getResults();
         Iterator<ClassList> iterator = lists.iterator();
         while (iterator.hasNext())
         {
           ClassList classList = iterator.next();
-          TakePhotoFragment.getClassList(fragment).add(classList);
+          TakePhotoFragment.getClassList(this$0).add(classList);
         }
         // A single notify after all adds makes the adapter redraw once with the full list.
-        TakePhotoFragment.getAdapter(fragment).notifyDataSetChanged();
+        TakePhotoFragment.getAdapter(this$0).notifyDataSetChanged();
         return;
       }
     }

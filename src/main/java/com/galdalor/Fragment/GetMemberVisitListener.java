@@ -11,17 +11,17 @@ import com.galdalor.idphoto.InfoActivity;
 import com.galdalor.idphoto.R;
 
 public class GetMemberVisitListener implements OnNetWorkVisitListener {
-    public final TakePhotoFragment fragment;
+    public final TakePhotoFragment this$0;
 
     public GetMemberVisitListener(TakePhotoFragment fragment) {
-        this.fragment = fragment;
+        this.this$0 = fragment;
     }
 
     @Override
     public void onVisitBack(boolean isSuccess, NetResponse<?> netResponse) {
         // Dismissed before any branch, so success, a non-zero code and a failed visit all close
         // it.
-        TakePhotoFragment.getDialog(this.fragment).dismiss();
+        TakePhotoFragment.getDialog(this.this$0).dismiss();
         if (isSuccess) {
             switch (netResponse.getCode()) {
                 case 0:
@@ -30,23 +30,23 @@ public class GetMemberVisitListener implements OnNetWorkVisitListener {
                     if (infoBean != null)
                         if (TextUtils.isEmpty(infoBean.getIDNumber())) {
                             // No ID number yet: ask the user to fill in their info first
-                            Intent intent = new Intent(this.fragment.getActivity(), InfoActivity.class);
-                            this.fragment.startActivity(intent);
+                            Intent intent = new Intent(this.this$0.getActivity(), InfoActivity.class);
+                            this.this$0.startActivity(intent);
                         } else {
                             // Reopened for the code generation, because the dismissal above
                             // already closed it.
-                            TakePhotoFragment.getDialog(this.fragment).show();
+                            TakePhotoFragment.getDialog(this.this$0).show();
                             // The ID number is encoded as a 280 by 280 two-code bitmap.
-                            TakePhotoFragment.getTwoCodeHelp(this.fragment).getTwoCodeBitmap(infoBean.getIDNumber(), 280, 280);
+                            TakePhotoFragment.getTwoCodeHelp(this.this$0).getTwoCodeBitmap(infoBean.getIDNumber(), 280, 280);
                         }
                     break;
                 // Any code other than 0 shows the server's description instead.
                 default:
-                    ToastUtil.showShort(this.fragment.getActivity(), netResponse.getDesc());
+                    ToastUtil.showShort(this.this$0.getActivity(), netResponse.getDesc());
                     return;
             }
         } else {
-            ToastUtil.showShort(this.fragment.getActivity(), R.string.visit_fail);
+            ToastUtil.showShort(this.this$0.getActivity(), R.string.visit_fail);
         }
     }
 }

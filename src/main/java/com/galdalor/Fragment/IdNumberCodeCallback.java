@@ -13,10 +13,10 @@ import com.galdalor.Util.TwoCodeHelp;
 import com.galdalor.idphoto.R;
 
 public class IdNumberCodeCallback implements TwoCodeHelp.OnTowCodeBack {
-    public final TakePhotoFragment fragment;
+    public final TakePhotoFragment this$0;
 
     public IdNumberCodeCallback(TakePhotoFragment fragment) {
-        this.fragment = fragment;
+        this.this$0 = fragment;
     }
 
     /**
@@ -24,15 +24,15 @@ public class IdNumberCodeCallback implements TwoCodeHelp.OnTowCodeBack {
      */
     @Override
     public void onFaild(String msg) {
-        TakePhotoFragment.getDialog(this.fragment).dismiss();
-        ToastUtil.showShort(this.fragment.getActivity(), msg);
+        TakePhotoFragment.getDialog(this.this$0).dismiss();
+        ToastUtil.showShort(this.this$0.getActivity(), msg);
     }
 
     @Override
     public void onTowCodeBack(Bitmap bitmap) {
-        TakePhotoFragment.getDialog(this.fragment).dismiss();
-        View twoCodeView = LayoutInflater.from(this.fragment.getActivity()).inflate(R.layout.two_code_layout, null);
-        AlertDialog twoCodeDialog = new AlertDialog.Builder(this.fragment.getActivity()).create();
+        TakePhotoFragment.getDialog(this.this$0).dismiss();
+        View twoCodeView = LayoutInflater.from(this.this$0.getActivity()).inflate(R.layout.two_code_layout, null);
+        AlertDialog twoCodeDialog = new AlertDialog.Builder(this.this$0.getActivity()).create();
         // Zero spacing on all four sides lets the inflated layout fill the dialog.
         twoCodeDialog.setView(twoCodeView, 0, 0, 0, 0);
         twoCodeDialog.setCanceledOnTouchOutside(false);
@@ -40,7 +40,7 @@ public class IdNumberCodeCallback implements TwoCodeHelp.OnTowCodeBack {
         twoCodeImage.setImageBitmap(bitmap);
         twoCodeDialog.show();
         // Square dialog sized to 72/80 of the screen width
-        int width = MyApplication.getInstance().getScreenWidth(this.fragment.getActivity()) / 80 * 72;
+        int width = MyApplication.getInstance().getScreenWidth(this.this$0.getActivity()) / 80 * 72;
         L.e("width = " + width);
         // Sized after show(), since showing the dialog sets up its window and would replace an
         // earlier size.

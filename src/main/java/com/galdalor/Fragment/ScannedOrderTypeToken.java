@@ -19,26 +19,26 @@ public class ScannedOrderTypeToken extends TypeToken<NetResponse<OrderDetil>> {
      * installed hook is seen at once by any thread.
      */
     public static volatile IncrementalChange $change;
-    public final TakePhotoFragment fragment;
+    public final TakePhotoFragment this$0;
 
-    public ScannedOrderTypeToken(TakePhotoFragment fragment) {
+    public ScannedOrderTypeToken(TakePhotoFragment this$0) {
         IncrementalChange incrementalChange = $change;
-        this.fragment = fragment;
+        this.this$0 = this$0;
         if (incrementalChange != null) {
             Object[] os = new Object[2];
             // Slot 0 starts as the array itself. In the array the hook returns, slot 0 names the
             // constructor to chain to, and checkConstructor vets it.
             os[0] = os;
-            os[1] = fragment;
+            os[1] = this$0;
             Object[] os1 = (Object[]) incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/galdalor/Fragment/TakePhotoFragment;)Ljava/lang/Object;",
                     os);
             // The hook may rewrite the argument array, so the outer instance is read back from it
             // before init$body runs.
-            fragment = (TakePhotoFragment) os[1];
+            this$0 = (TakePhotoFragment) os[1];
             checkConstructor(os1);
         }
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("init$body.(Lcom/galdalor/Fragment/TakePhotoFragment$7;Lcom/galdalor/Fragment/TakePhotoFragment;)V", this, fragment);
+            incrementalChange._access$dispatch("init$body.(Lcom/galdalor/Fragment/TakePhotoFragment$7;Lcom/galdalor/Fragment/TakePhotoFragment;)V", this, this$0);
         }
     }
 

@@ -21,27 +21,27 @@ public class ScannedOrderVisitListener implements OnNetWorkVisitListener {
      * body.
      */
     public static volatile IncrementalChange $change;
-    public final TakePhotoFragment fragment;
+    public final TakePhotoFragment this$0;
 
-    public ScannedOrderVisitListener(TakePhotoFragment fragment) {
+    public ScannedOrderVisitListener(TakePhotoFragment this$0) {
         IncrementalChange change = $change;
-        this.fragment = fragment;
+        this.this$0 = this$0;
         if (change != null) {
             Object[] os = new Object[2];
             // Slot 0 starts as the array itself. The hook's returned array carries the constructor
             // name in slot 0 for checkConstructor.
             os[0] = os;
-            os[1] = fragment;
+            os[1] = this$0;
             Object[] os1 = (Object[]) change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/galdalor/Fragment/TakePhotoFragment;)Ljava/lang/Object;",
                     os);
             // The hook may rewrite the argument array, so the outer instance is read back from it
             // before init$body runs.
-            fragment = (TakePhotoFragment) os[1];
+            this$0 = (TakePhotoFragment) os[1];
             checkConstructor(os1);
         }
         if (change != null) {
             change._access$dispatch("init$body.(Lcom/galdalor/Fragment/TakePhotoFragment$8;Lcom/galdalor/Fragment/TakePhotoFragment;)V",
-                    this, fragment);
+                    this, this$0);
         }
     }
 
@@ -54,7 +54,7 @@ public class ScannedOrderVisitListener implements OnNetWorkVisitListener {
             return;
         }
         // Dismissed before branching, so it closes whatever the outcome.
-        TakePhotoFragment.getDialog(this.fragment).dismiss();
+        TakePhotoFragment.getDialog(this.this$0).dismiss();
         if (isSuccess) {
             OrderDetil orderDetil;
             switch (mNetResponse.getCode()) {
@@ -64,24 +64,24 @@ public class ScannedOrderVisitListener implements OnNetWorkVisitListener {
                     // Equal counts as paid. For example, paid 25 against 25 shows the toast, while
                     // paid 10 against 25 goes on to AddPayActivity.
                     if (orderDetil.getPaymentPrice() >= orderDetil.getPriceModify()) {
-                        ToastUtil.showShort(this.fragment.getActivity(), "您已完成支付!");
+                        ToastUtil.showShort(this.this$0.getActivity(), "您已完成支付!");
                         return;
                     }
-                    Intent mIntent = new Intent(this.fragment.getActivity(), AddPayActivity.class);
+                    Intent mIntent = new Intent(this.this$0.getActivity(), AddPayActivity.class);
                     // The order ID comes from the fragment via getOrderId, not from the response.
-                    mIntent.putExtra("order_id", TakePhotoFragment.getOrderId(this.fragment));
+                    mIntent.putExtra("order_id", TakePhotoFragment.getOrderId(this.this$0));
                     // The full modified price is sent, not the remaining amount. With price 25 and
                     // 10 already paid, 25 is passed.
                     mIntent.putExtra("order_price", orderDetil.getPriceModify());
-                    this.fragment.startActivity(mIntent);
+                    this.this$0.startActivity(mIntent);
                     return;
                 default:
-                    ToastUtil.showShort(this.fragment.getActivity(), mNetResponse.getDesc());
+                    ToastUtil.showShort(this.this$0.getActivity(), mNetResponse.getDesc());
                     return;
             }
         }
         // Reached only when isSuccess is false, since every switch branch returns.
-        ToastUtil.showShort(this.fragment.getActivity(), R.string.visit_fail);
+        ToastUtil.showShort(this.this$0.getActivity(), R.string.visit_fail);
     }
 
     // Instant Run names the constructor to chain to; Object() and this class's own one are accepted

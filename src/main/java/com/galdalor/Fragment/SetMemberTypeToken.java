@@ -15,14 +15,14 @@ public class SetMemberTypeToken
   extends TypeToken<NetResponse>
 {
   public static volatile IncrementalChange $change;
-  public final TakePhotoFragment fragment;
+  public final TakePhotoFragment this$0;
 
   public SetMemberTypeToken(TakePhotoFragment fragment)
   {
     IncrementalChange change = $change;
     // This is set before the dispatch check, so the outer reference exists even when the
     // hot-swapped constructor body runs.
-    this.fragment = fragment;
+    this.this$0 = fragment;
     if (change != null)
     {
       change._access$dispatch("init$body.(Lcom/galdalor/Fragment/TakePhotoFragment$5;Lcom/galdalor/Fragment/TakePhotoFragment;)V", new Object[] { this, fragment });

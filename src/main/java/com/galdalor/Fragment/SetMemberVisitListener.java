@@ -21,27 +21,27 @@ public class SetMemberVisitListener implements OnNetWorkVisitListener {
      * own body. Volatile, so a newly installed hook is seen at once by any thread.
      */
     public static volatile IncrementalChange $change;
-    public final TakePhotoFragment fragment;
+    public final TakePhotoFragment this$0;
 
-    public SetMemberVisitListener(TakePhotoFragment fragment) {
+    public SetMemberVisitListener(TakePhotoFragment this$0) {
         IncrementalChange change = $change;
-        this.fragment = fragment;
+        this.this$0 = this$0;
         if (change != null) {
             Object[] os = new Object[2];
             // Slot 0 starts as the array itself. In the array the hook returns, slot 0 holds the
             // name of the constructor to chain to, which checkConstructor vets.
             os[0] = os;
-            os[1] = fragment;
+            os[1] = this$0;
             Object[] os1 = (Object[]) change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/galdalor/Fragment/TakePhotoFragment;)Ljava/lang/Object;",
                     os);
             // The hook may rewrite the argument array, so the outer instance is read back from it
             // before init$body runs.
-            fragment = (TakePhotoFragment) os[1];
+            this$0 = (TakePhotoFragment) os[1];
             checkConstructor(os1);
         }
         if (change != null) {
             change._access$dispatch("init$body.(Lcom/galdalor/Fragment/TakePhotoFragment$6;Lcom/galdalor/Fragment/TakePhotoFragment;)V",
-                    this, fragment);
+                    this, this$0);
         }
     }
 
@@ -55,26 +55,26 @@ public class SetMemberVisitListener implements OnNetWorkVisitListener {
         }
         // Dismissed before branching, so it closes on failure, on an error code and on success
         // alike.
-        TakePhotoFragment.getDialog(this.fragment).dismiss();
+        TakePhotoFragment.getDialog(this.this$0).dismiss();
         if (isSuccess) {
             switch (mNetResponse.getCode()) {
                 // Code 0 is the only code handled as success. Any other code shows the response's
                 // own description.
                 case 0:
-                    Intent mIntent = new Intent(this.fragment.getActivity(), PhotoMsgActivity.class);
+                    Intent mIntent = new Intent(this.this$0.getActivity(), PhotoMsgActivity.class);
                     // Title and ID must describe the same entry, so both lines index the class
                     // list with the same selected position.
-                    mIntent.putExtra("msg_title_name", TakePhotoFragment.getClassList(this.fragment).get(TakePhotoFragment.getSelectedPosition(this.fragment)).getName());
-                    mIntent.putExtra("msg_photo_id", TakePhotoFragment.getClassList(this.fragment).get(TakePhotoFragment.getSelectedPosition(this.fragment)).getID());
-                    this.fragment.startActivity(mIntent);
+                    mIntent.putExtra("msg_title_name", TakePhotoFragment.getClassList(this.this$0).get(TakePhotoFragment.getSelectedPosition(this.this$0)).getName());
+                    mIntent.putExtra("msg_photo_id", TakePhotoFragment.getClassList(this.this$0).get(TakePhotoFragment.getSelectedPosition(this.this$0)).getID());
+                    this.this$0.startActivity(mIntent);
                     return;
                 default:
-                    ToastUtil.showShort(this.fragment.getActivity(), mNetResponse.getDesc());
+                    ToastUtil.showShort(this.this$0.getActivity(), mNetResponse.getDesc());
                     return;
             }
         }
         // Reached only when isSuccess is false, since both switch branches return.
-        ToastUtil.showShort(this.fragment.getActivity(), R.string.visit_fail);
+        ToastUtil.showShort(this.this$0.getActivity(), R.string.visit_fail);
     }
 
     // Instant Run names the constructor to chain to; Object() and this class's own one are accepted

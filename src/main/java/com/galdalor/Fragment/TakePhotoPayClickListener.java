@@ -10,10 +10,10 @@ import com.galdalor.ZxingScan.CaptureActivity;
 import com.galdalor.idphoto.R;
 
 public class TakePhotoPayClickListener implements View.OnClickListener {
-    public final TakePhotoFragment fragment;
+    public final TakePhotoFragment this$0;
 
     public TakePhotoPayClickListener(TakePhotoFragment fragment) {
-        this.fragment = fragment;
+        this.this$0 = fragment;
     }
 
     @Override
@@ -24,14 +24,14 @@ public class TakePhotoPayClickListener implements View.OnClickListener {
                 // Falls back to ID 0 when nothing is stored under the HSY_IDP_UID key.
                 netRequest.setID(MyApplication.getInstance().getPreferences().getInt(MyApplication.getInstance().getStringResources(R.string.HSY_IDP_UID), 0));
                 netRequest.setCompany_ID(MyApplication.getInstance().getCompanyID());
-                TakePhotoFragment.getMemberHelp(this.fragment).start(JsonUtil.toJson(netRequest));
+                TakePhotoFragment.getMemberHelp(this.this$0).start(JsonUtil.toJson(netRequest));
                 // Opened after the request starts and left open for the response handling to
                 // close.
-                TakePhotoFragment.getDialog(this.fragment).show();
+                TakePhotoFragment.getDialog(this.this$0).show();
                 break;
             case R.id.fragment_tkp_pay:
-                Intent intent = new Intent(this.fragment.getActivity(), CaptureActivity.class);
-                this.fragment.startActivityForResult(intent, TakePhotoFragment.REQUEST_PAY_CODE);
+                Intent intent = new Intent(this.this$0.getActivity(), CaptureActivity.class);
+                this.this$0.startActivityForResult(intent, TakePhotoFragment.REQUEST_PAY_CODE);
                 break;
             default:
                 break;
