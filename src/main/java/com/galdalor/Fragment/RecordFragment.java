@@ -122,61 +122,59 @@ public class RecordFragment extends Fragment {
      * page 3 covers items 21 to 30.
      */
     final String getJson(){
-        NetRequest zjRequest = new NetRequest<>();
-        zjRequest.setPageIndex(pagerIndex);
-        // Must match the 10 used in the load-more check, or that check stops detecting the last
-        // page.
-        zjRequest.setPageSize(10);
-        zjRequest.setType(2);
-        zjRequest.setFlag(1);
+        NetRequest request = new NetRequest<>();
+        request.setPageIndex(pagerIndex);
+        request.setPageSize(10);
+        request.setType(2);
+        request.setFlag(1);
 
         // Falls back to member 0 when no id is stored.
-        zjRequest.setMember_ID(MyApplication.getInstance().getPreferences().getInt(MyApplication.getInstance().getStringResources(R.string.HSY_IDP_UID), 0));
+        request.setMember_ID(MyApplication.getInstance().getPreferences().getInt(MyApplication.getInstance().getStringResources(R.string.HSY_IDP_UID), 0));
 
-        return JsonUtil.toJson(zjRequest);
+        return JsonUtil.toJson(request);
     }
 
-    static List<OrderListBean> access$000(RecordFragment fragment) {
+    static List<OrderListBean> getOrderList(RecordFragment fragment) {
         return fragment.mList;
     }
 
-    static boolean access$100(RecordFragment fragment) {
+    static boolean isLoadMore(RecordFragment fragment) {
         return fragment.isLoadMore;
     }
 
-    static boolean access$102(RecordFragment fragment, boolean isLoadMore) {
+    static boolean setLoadMore(RecordFragment fragment, boolean isLoadMore) {
         return fragment.isLoadMore = isLoadMore;
     }
 
-    static int access$202(RecordFragment fragment, int pagerIndex) {
+    static int setPagerIndex(RecordFragment fragment, int pagerIndex) {
         return fragment.pagerIndex = pagerIndex;
     }
 
-    static String access$300(RecordFragment fragment) {
+    static String buildRequestJson(RecordFragment fragment) {
         return fragment.getJson();
     }
 
-    static NetworkHelp access$400(RecordFragment fragment) {
+    static NetworkHelp getNetworkHelp(RecordFragment fragment) {
         return fragment.mNetworkHelp;
     }
 
-    static RecordAdapter access$500(RecordFragment fragment) {
+    static RecordAdapter getAdapter(RecordFragment fragment) {
         return fragment.mAdapter;
     }
 
-    static SwipeRefreshLayout access$600(RecordFragment fragment) {
+    static SwipeRefreshLayout getRefreshLayout(RecordFragment fragment) {
         return fragment.mSwipeRefreshLayout;
     }
 
-    static int access$700(RecordFragment fragment) {
+    static int getLastVisibleItem(RecordFragment fragment) {
         return fragment.lastVisibleItem;
     }
 
-    static int access$702(RecordFragment fragment, int lastVisibleItem) {
+    static int setLastVisibleItem(RecordFragment fragment, int lastVisibleItem) {
         return fragment.lastVisibleItem = lastVisibleItem;
     }
 
-    static RecyclerView access$800(RecordFragment fragment) {
+    static RecyclerView getRecyclerView(RecordFragment fragment) {
         return fragment.mRecyclerView;
     }
 
@@ -221,10 +219,9 @@ public class RecordFragment extends Fragment {
                 return;
             }
             Intent intent = new Intent(fragment.getActivity(), OrderDetilActivity.class);
-            // The list entry at position is cast to OrderListBean, so every entry in that list must be
-            // one. Only its order ID is passed on, under the key "order_id". A position at or past the
+            // Only the order ID is passed on, under the key "order_id". A position at or past the
             // list size makes get throw, so no detail screen opens.
-            intent.putExtra("order_id", ((OrderListBean) RecordFragment.access$000(fragment).get(position)).getOrderID());
+            intent.putExtra("order_id", RecordFragment.getOrderList(fragment).get(position).getOrderID());
             fragment.startActivity(intent);
         }
 
@@ -388,20 +385,20 @@ public class RecordFragment extends Fragment {
             }
             // Clears the flag that LoadMoreScrollListener checks and sets before loading more. A
             // pull-to-refresh therefore starts even while a load-more is marked in progress.
-            RecordFragment.access$102(fragment, false);
+            RecordFragment.setLoadMore(fragment, false);
             // Every refresh sets this value back to 1 before the request starts.
-            RecordFragment.access$202(fragment, 1);
+            RecordFragment.setPagerIndex(fragment, 1);
             if (MyApplication.getInstance().isLogin()) {
                 // Only a logged-in user starts the request. The early return leaves the footer and the
                 // spinner as they are, so the request side must end them.
-                RecordFragment.access$400(fragment).start(RecordFragment.access$300(fragment));
+                RecordFragment.getNetworkHelp(fragment).start(RecordFragment.buildRequestJson(fragment));
                 return;
             }
             // Without a login nothing loads. The footer is hidden and the spinner stopped here;
             // SwipeRefreshLayout keeps animating until setRefreshing(false) is called.
-            RecordFragment.access$102(fragment, false);
-            RecordFragment.access$500(fragment).showFooter(false);
-            RecordFragment.access$600(fragment).setRefreshing(false);
+            RecordFragment.setLoadMore(fragment, false);
+            RecordFragment.getAdapter(fragment).showFooter(false);
+            RecordFragment.getRefreshLayout(fragment).setRefreshing(false);
         }
 
         /**
@@ -557,8 +554,8 @@ public class RecordFragment extends Fragment {
             // cast requires a LinearLayoutManager, and any other layout manager throws
             // ClassCastException. With no visible rows the value stored is -1
             // (RecyclerView.NO_POSITION).
-            RecordFragment.access$702(fragment,
-                    ((LinearLayoutManager) RecordFragment.access$800(fragment).getLayoutManager())
+            RecordFragment.setLastVisibleItem(fragment,
+                    ((LinearLayoutManager) RecordFragment.getRecyclerView(fragment).getLayoutManager())
                             .findLastVisibleItemPosition());
         }
 
@@ -574,21 +571,21 @@ public class RecordFragment extends Fragment {
             // newState 0 is SCROLL_STATE_IDLE. Example: with 20 items and position 19 last visible, 19
             // + 1 == 20, so loading starts. With no items and nothing visible, -1 + 1 == 0 also
             // matches. The flag check stops a second request while one is pending.
-            if (newState == 0 && RecordFragment.access$700(fragment) + 1 == RecordFragment.access$500(fragment)
-                    .getItemCount() && !RecordFragment.access$100(fragment)) {
+            if (newState == 0 && RecordFragment.getLastVisibleItem(fragment) + 1 == RecordFragment.getAdapter(fragment)
+                    .getItemCount() && !RecordFragment.isLoadMore(fragment)) {
                 // The footer and the flag are set before the request starts, so idle events during
                 // loading do not trigger it again.
-                RecordFragment.access$500(fragment).showFooter(true);
-                RecordFragment.access$102(fragment, true);
+                RecordFragment.getAdapter(fragment).showFooter(true);
+                RecordFragment.setLoadMore(fragment, true);
                 if (MyApplication.getInstance().isLogin()) {
-                    RecordFragment.access$400(fragment).start(RecordFragment.access$300(fragment));
+                    RecordFragment.getNetworkHelp(fragment).start(RecordFragment.buildRequestJson(fragment));
                     return;
                 }
                 // Not logged in: the footer and the flag are undone at once, so a later scroll can try
                 // again, and any running refresh spinner is stopped.
-                RecordFragment.access$102(fragment, false);
-                RecordFragment.access$500(fragment).showFooter(false);
-                RecordFragment.access$600(fragment).setRefreshing(false);
+                RecordFragment.setLoadMore(fragment, false);
+                RecordFragment.getAdapter(fragment).showFooter(false);
+                RecordFragment.getRefreshLayout(fragment).setRefreshing(false);
             }
         }
 
