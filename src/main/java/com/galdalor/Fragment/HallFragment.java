@@ -199,8 +199,8 @@ public class HallFragment extends Fragment {
 		@Override
 		public void onReceiveLocation(BDLocation location) {
 			if (mMapView != null && location != null) {
-				int LocType = location.getLocType();
-				if (LocType == BDLocation.TypeGpsLocation || LocType == BDLocation.TypeNetWorkLocation || LocType == BDLocation.TypeOffLineLocation) {
+				int locType = location.getLocType();
+				if (locType == BDLocation.TypeGpsLocation || locType == BDLocation.TypeNetWorkLocation || locType == BDLocation.TypeOffLineLocation) {
 					L.e("当前地址:" + location.getAddrStr() + "\n城市:" + location.getCity() + "\n城市代码:" + location.getCityCode() + "\n区县信息:" + location.getDistrict());
 					mAddressView.setText(location.getCity() + location.getDistrict());
 					MyLocationData locData = new MyLocationData.Builder()
@@ -234,7 +234,7 @@ public class HallFragment extends Fragment {
 					// registered and show a toast each time.
 					mLocationClient.unRegisterLocationListener(this);
 				} else {
-					L.e("定位失败,错误代码 = " + LocType);
+					L.e("定位失败,错误代码 = " + locType);
 					ToastUtil.showShort(getActivity(), R.string.hall_location_failed);
 				}
 			}
@@ -334,12 +334,12 @@ public class HallFragment extends Fragment {
 	 */
 	private void showInfo(Bundle bundle) {
 		View mInfoView = LayoutInflater.from(getActivity()).inflate(R.layout.hall_info_window, null);
-		TextView mCallAddress = (TextView) mInfoView.findViewById(R.id.hall_address);
-		TextView mPhontView = (TextView) mInfoView.findViewById(R.id.hall_phone);
-		TextView mFraView = (TextView) mInfoView.findViewById(R.id.hall_far);
+		TextView mInfoAddressView = (TextView) mInfoView.findViewById(R.id.hall_address);
+		TextView mPhoneView = (TextView) mInfoView.findViewById(R.id.hall_phone);
+		TextView mFarView = (TextView) mInfoView.findViewById(R.id.hall_far);
 		LinearLayout mGoView = (LinearLayout) mInfoView.findViewById(R.id.hall_go);
-		mCallAddress.setText(bundle.getString("address"));
-		mPhontView.setText(bundle.getString("phone"));
+		mInfoAddressView.setText(bundle.getString("address"));
+		mPhoneView.setText(bundle.getString("phone"));
 		final double lat = bundle.getDouble("lat");
 		final double lon = bundle.getDouble("lon");
 		final String name = bundle.getString("name");
@@ -371,7 +371,7 @@ public class HallFragment extends Fragment {
 		}else{
 			farStr = far/1000+"公里";
 		}
-		mFraView.setText(farStr);
+		mFarView.setText(farStr);
 		LatLng point = new LatLng(lat, lon);
 		// The offset of -50 lifts the window above the marker icon rather than covering it.
 		InfoWindow mInfoWindow = new InfoWindow(mInfoView, point, -50);
@@ -413,7 +413,6 @@ public class HallFragment extends Fragment {
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		getActivity();
 		if (resultCode == Activity.RESULT_OK && requestCode == mRequestCode) {
 			String mName = data.getStringExtra(CHOOSE_NAME);
 			String[] names = mName.split(",");
@@ -445,11 +444,11 @@ public class HallFragment extends Fragment {
 	 * Both endpoints are converted before building nodes declared as GCJ02. The converter takes
 	 * (lat, lon), while the node constructor takes (lon, lat).
 	 */
-	private void routeplanToNavi(double sLon, double sLat, double eLon, double eLat, String sLoaction, String eLocation) {
+	private void routeplanToNavi(double sLon, double sLat, double eLon, double eLat, String sLocation, String eLocation) {
 		L.e("进入导航");
 		LatLng sLatLng = MyApplication.getInstance().bd09_To_Gcj02(sLat, sLon);
 		LatLng eLatLng = MyApplication.getInstance().bd09_To_Gcj02(eLat, eLon);
-		BNRoutePlanNode sNode = new BNRoutePlanNode(sLatLng.longitude, sLatLng.latitude, sLoaction, null, BNRoutePlanNode.CoordinateType.GCJ02);
+		BNRoutePlanNode sNode = new BNRoutePlanNode(sLatLng.longitude, sLatLng.latitude, sLocation, null, BNRoutePlanNode.CoordinateType.GCJ02);
 		BNRoutePlanNode eNode = new BNRoutePlanNode(eLatLng.longitude, eLatLng.latitude, eLocation, null, BNRoutePlanNode.CoordinateType.GCJ02);
 		if (sNode != null && eNode != null) {
 			L.e("设置路劲");

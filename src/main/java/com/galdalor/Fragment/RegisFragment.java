@@ -31,7 +31,7 @@ import java.util.regex.Pattern;
 public class RegisFragment extends Fragment {
   private View mView;
   EditText mPasswordView;
-  EditText mConfigView;
+  EditText mConfirmView;
   private TextView mSubmitView;
   ProgressDialog mDialog;
   NetworkHelp mNetworkHelp;
@@ -68,7 +68,7 @@ public class RegisFragment extends Fragment {
 
   private void initView() {
     mPasswordView = (EditText) mView.findViewById(R.id.fragment_reg_password);
-    mConfigView = (EditText) mView.findViewById(R.id.fragment_reg_config);
+    mConfirmView = (EditText) mView.findViewById(R.id.fragment_reg_config);
     mSubmitView = (TextView) mView.findViewById(R.id.fragment_reg_submit);
 
     mDialog = new ProgressDialog(getActivity());
@@ -109,7 +109,7 @@ public class RegisFragment extends Fragment {
         if (TextUtils.isEmpty(mPasswordView.getText().toString().trim())) {
           //未输入密码
           ToastUtil.showShort(getActivity(), R.string.regis_nopassword);
-        } else if (!mPasswordView.getText().toString().trim().equals(mConfigView.getText().toString().trim())) {
+        } else if (!mPasswordView.getText().toString().trim().equals(mConfirmView.getText().toString().trim())) {
           //密码不一致
           ToastUtil.showShort(getActivity(), R.string.regis_noconfig);
         } else {

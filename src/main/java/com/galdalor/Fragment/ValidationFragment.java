@@ -28,16 +28,16 @@ public class ValidationFragment extends Fragment {
     private View mView = null;
     private EditText mPhoneNumber;
     private EditText mMessageNumber;
-    private TextView chekMessage;
+    private TextView mGetCodeView;
     private TextView mSubmitView;
 
     private ProgressDialog mDialog;
 
-    private NetworkHelp mSetMsmHelp;
-    private NetworkHelp mGetMsmHelp;
+    private NetworkHelp mSetSmsHelp;
+    private NetworkHelp mGetSmsHelp;
 
     private String mLoginName = "";
-    private TimeCount time;
+    private TimeCount mTimeCount;
 
     public static ValidationFragment newInstance() {
         Bundle args = new Bundle();
@@ -57,20 +57,20 @@ public class ValidationFragment extends Fragment {
     }
 
     private void initView() {
-        chekMessage = (TextView) mView.findViewById(R.id.fragment_vdt_getnumber);
+        mGetCodeView = (TextView) mView.findViewById(R.id.fragment_vdt_getnumber);
         mPhoneNumber = (EditText) mView.findViewById(R.id.fragment_vdt_phone_number);
         mMessageNumber = (EditText) mView.findViewById(R.id.fragment_vdt_message_number);
         mSubmitView = (TextView) mView.findViewById(R.id.fragment_vdt_submit);
 
-        chekMessage.setOnClickListener(onClickListener);
+        mGetCodeView.setOnClickListener(onClickListener);
         mSubmitView.setOnClickListener(onClickListener);
 
         mDialog = new ProgressDialog(getActivity());
         mDialog.setMessage(MyApplication.getInstance().getStringResources(R.string.visit_time));
 
-        mSetMsmHelp = new NetworkHelp("SetSms", new TypeToken<NetResponse<RegisBean>>() {
+        mSetSmsHelp = new NetworkHelp("SetSms", new TypeToken<NetResponse<RegisBean>>() {
         }.getType());
-        mSetMsmHelp.setOnNetWorkVisitListener(new OnNetWorkVisitListener() {
+        mSetSmsHelp.setOnNetWorkVisitListener(new OnNetWorkVisitListener() {
             @Override
             public void onVisitBack(boolean isSuccess, NetResponse<?> mNetResponse) {
                 mDialog.dismiss();
@@ -80,7 +80,7 @@ public class ValidationFragment extends Fragment {
                             if (mNetResponse.getResult() != null) {
                                 ToastUtil.showShort(getActivity(), R.string.regis_failed);
                             } else {
-                                time.start();
+                                mTimeCount.start();
                             }
                             break;
                         default:
@@ -93,11 +93,11 @@ public class ValidationFragment extends Fragment {
             }
         });
 
-        time = new TimeCount(90000, 1000);
+        mTimeCount = new TimeCount(90000, 1000);
 
-        mGetMsmHelp = new NetworkHelp("GetSms", new TypeToken<NetResponse<RegisBean>>() {
+        mGetSmsHelp = new NetworkHelp("GetSms", new TypeToken<NetResponse<RegisBean>>() {
         }.getType());
-        mGetMsmHelp.setOnNetWorkVisitListener(new OnNetWorkVisitListener() {
+        mGetSmsHelp.setOnNetWorkVisitListener(new OnNetWorkVisitListener() {
             @Override
             public void onVisitBack(boolean isSuccess, NetResponse<?> mNetResponse) {
                 mDialog.dismiss();
@@ -128,7 +128,7 @@ public class ValidationFragment extends Fragment {
                         mLoginName = mPhoneNumber.getText().toString().trim();
                         mNetRequest.setLoginName(mLoginName);
                         mNetRequest.setFlag(2);
-                        mSetMsmHelp.start(JsonUtil.toJson(mNetRequest));
+                        mSetSmsHelp.start(JsonUtil.toJson(mNetRequest));
                         mDialog.show();
                     } else {
                         ToastUtil.showShort(getActivity(), R.string.regis_nonumber);
@@ -141,7 +141,7 @@ public class ValidationFragment extends Fragment {
                         NetRequest mNetRequest = new NetRequest();
                         mNetRequest.setLoginName(mLoginName);
                         mNetRequest.setKeywords(mMessageNumber.getText().toString().trim());
-                        mGetMsmHelp.start(JsonUtil.toJson(mNetRequest));
+                        mGetSmsHelp.start(JsonUtil.toJson(mNetRequest));
                         mDialog.show();
                     }
                     break;
@@ -161,7 +161,7 @@ public class ValidationFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         // The countdown would go on updating this fragment's views after it is gone.
-        time.cancel();
+        mTimeCount.cancel();
     }
 
     private class TimeCount extends CountDownTimer {
@@ -172,14 +172,14 @@ public class ValidationFragment extends Fragment {
 
         @Override
         public void onFinish() {//计时完毕时触发
-            chekMessage.setText("重新获取");
-            chekMessage.setClickable(true);
+            mGetCodeView.setText("重新获取");
+            mGetCodeView.setClickable(true);
         }
 
         @Override
         public void onTick(long millisUntilFinished) {//计时过程显示
-            chekMessage.setClickable(false);
-            chekMessage.setText(millisUntilFinished / 1000 + "");
+            mGetCodeView.setClickable(false);
+            mGetCodeView.setText(millisUntilFinished / 1000 + "");
         }
     }
 }
