@@ -568,10 +568,10 @@ public class RecordFragment extends Fragment {
                 return;
             }
             super.onScrollStateChanged(recyclerView, newState);
-            // newState 0 is SCROLL_STATE_IDLE. Example: with 20 items and position 19 last visible, 19
+            // Example: with 20 items and position 19 last visible, 19
             // + 1 == 20, so loading starts. With no items and nothing visible, -1 + 1 == 0 also
             // matches. The flag check stops a second request while one is pending.
-            if (newState == 0 && RecordFragment.getLastVisibleItem(fragment) + 1 == RecordFragment.getAdapter(fragment)
+            if (newState == RecyclerView.SCROLL_STATE_IDLE && RecordFragment.getLastVisibleItem(fragment) + 1 == RecordFragment.getAdapter(fragment)
                     .getItemCount() && !RecordFragment.isLoadMore(fragment)) {
                 // The footer and the flag are set before the request starts, so idle events during
                 // loading do not trigger it again.
