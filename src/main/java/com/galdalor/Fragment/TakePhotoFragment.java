@@ -40,7 +40,7 @@ public class TakePhotoFragment extends Fragment{
 
     SwipeRefreshLayout mSwipeRefreshLayout;
 
-    NetworkHelp mNetworkHelp;
+    NetworkHelp mClassListHelp;
 
     ProgressDialog mDialog;
 
@@ -53,37 +53,35 @@ public class TakePhotoFragment extends Fragment{
     private LinearLayout mPayView;
 
     /**
-     * Request code for the scan started from the pay view. It is matched as a literal in
-     * onActivityResult.
+     * Request code for the scan started from the pay view.
      */
-    private int RESQUEST_PAY_CODE = 0x131;
+    static final int REQUEST_PAY_CODE = 0x131;
 
-    private int RESQUEST_CHOOSE_CITY = 0x132;
+    static final int REQUEST_CHOOSE_CITY = 0x132;
 
-    private int RESQUEST_CHOOSE_TRAVEL = 0x133;
+    static final int REQUEST_CHOOSE_TRAVEL = 0x133;
 
-    private int RESQUEST_CHOOSE_SCHOOL = 0x134;
+    static final int REQUEST_CHOOSE_SCHOOL = 0x134;
 
-    NetworkHelp mGetPhotoHelp;
+    NetworkHelp mGetMemberHelp;
 
-    private NetworkHelp mOrderkHelp;
+    private NetworkHelp mOrderHelp;
 
-    private NetworkHelp mSetHelp;
+    private NetworkHelp mSetMemberHelp;
 
     TwoCodeHelp mTwoCodeHelp;
 
-    int mSelect = 0;
+    int mSelectedPosition = 0;
 
     /**
      * Order ID taken from the last successful scan. It is empty until then.
      */
-    String order_id = "";
+    String mOrderId = "";
 
     /**
-     * Extra key used both for IDs sent to other screens and for IDs read back from chooser
-     * results.
+     * Extra key under which the choosers return the chosen ID.
      */
-    public static final String Arr_ID = "select_id";
+    public static final String SELECT_ID = "select_id";
 
 
     @Nullable
@@ -116,12 +114,12 @@ public class TakePhotoFragment extends Fragment{
         mRecyclerView.setHasFixedSize(true);
 
         mSwipeRefreshLayout.setColorSchemeResources(R.color.main_top);
-        mSwipeRefreshLayout.setOnRefreshListener(new TakePhotoFragment$1(this));
+        mSwipeRefreshLayout.setOnRefreshListener(new TakePhotoRefreshListener(this));
         mDialog = new ProgressDialog(getActivity());
         mDialog.setMessage(getResources().getString(R.string.visit_time));
 
         mAdapter = new TakePhotoAdapter(getActivity(), mList);
-        mAdapter.setOnRecyclerItemClickListener(new TakePhotoFragment$2(this));
+        mAdapter.setOnRecyclerItemClickListener(new ClassItemClickListener(this));
 
         mTakePhotoView.setOnClickListener(onClickListener);
         mPayView.setOnClickListener(onClickListener);
@@ -129,28 +127,28 @@ public class TakePhotoFragment extends Fragment{
         mRecyclerView.setAdapter(mAdapter);
     }
 
-    private View.OnClickListener onClickListener = new TakePhotoFragment$12(this);
+    private View.OnClickListener onClickListener = new TakePhotoPayClickListener(this);
 
     private void initNetWork() {
 
-        mNetworkHelp = new NetworkHelp("GetClassList", new TakePhotoFragment$3(this).getType());
-        mNetworkHelp.setOnNetWorkVisitListener(new TakePhotoFragment$4(this));
+        mClassListHelp = new NetworkHelp("GetClassList", new ClassListTypeToken(this).getType());
+        mClassListHelp.setOnNetWorkVisitListener(new ClassListVisitListener(this));
 
-        mSetHelp = new NetworkHelp("SetMember", new TakePhotoFragment$5(this).getType());
-        mSetHelp.setOnNetWorkVisitListener(new TakePhotoFragment$6(this));
+        mSetMemberHelp = new NetworkHelp("SetMember", new SetMemberTypeToken(this).getType());
+        mSetMemberHelp.setOnNetWorkVisitListener(new SetMemberVisitListener(this));
 
-        mOrderkHelp = new NetworkHelp("GetOrders", new TakePhotoFragment$7(this).getType());
-        mOrderkHelp.setOnNetWorkVisitListener(new TakePhotoFragment$8(this));
+        mOrderHelp = new NetworkHelp("GetOrders", new ScannedOrderTypeToken(this).getType());
+        mOrderHelp.setOnNetWorkVisitListener(new ScannedOrderVisitListener(this));
 
-        mGetPhotoHelp = new NetworkHelp("GetMember", new TakePhotoFragment$9(this).getType());
-        mGetPhotoHelp.setOnNetWorkVisitListener(new TakePhotoFragment$10(this));
+        mGetMemberHelp = new NetworkHelp("GetMember", new GetMemberTypeToken(this).getType());
+        mGetMemberHelp.setOnNetWorkVisitListener(new GetMemberVisitListener(this));
 
         mTwoCodeHelp = new TwoCodeHelp();
-        mTwoCodeHelp.setOnTowCodeBack(new TakePhotoFragment$11(this));
+        mTwoCodeHelp.setOnTowCodeBack(new IdNumberCodeCallback(this));
 
         // The spinner is shown by hand because the first load is not started by a pull gesture.
         mSwipeRefreshLayout.setRefreshing(true);
-        mNetworkHelp.start(getRequstJson());
+        mClassListHelp.start(getRequestJson());
     }
 
     @Override
@@ -159,38 +157,35 @@ public class TakePhotoFragment extends Fragment{
         // Results that come back without an intent are ignored for every request code, including
         // RESULT_OK.
         if (data == null) return;
-        // These case labels repeat the RESQUEST_ field values as literals. Changing a field means
-        // changing its label too, or its results stop being handled.
         switch (requestCode) {
-            case 0x131:
+            case REQUEST_PAY_CODE:
                 if (resultCode == Activity.RESULT_OK) {
                     // The scanned code text is used as an order ID. A missing or empty result ends
                     // the step silently, with no request.
-                    String morder_id = data.getStringExtra("text");
-                    if (morder_id == null || morder_id.equals("")) {
+                    String scannedOrderId = data.getStringExtra("text");
+                    if (scannedOrderId == null || scannedOrderId.equals("")) {
                         break;
                     }
-                    if (TextUtils.isEmpty(morder_id)) {
+                    if (TextUtils.isEmpty(scannedOrderId)) {
                         ToastUtil.showShort(getActivity(), "解析二维码出错");
                         break;
                     }
 
                     // The order ID is kept in a field so the GetOrders response can pass it on to
                     // the pay screen.
-                    order_id = morder_id;
-                    mDialog.show();
+                    mOrderId = scannedOrderId;
                     NetRequest mNetRequest = new NetRequest<>();
-                    mNetRequest.setOrderID(order_id);
+                    mNetRequest.setOrderID(mOrderId);
                     mDialog.show();
-                    mOrderkHelp.start(JsonUtil.toJson(mNetRequest));
+                    mOrderHelp.start(JsonUtil.toJson(mNetRequest));
                 }
                 break;
 
-            case 0x133: //选择营业厅
+            case REQUEST_CHOOSE_TRAVEL: //选择营业厅
                 if (resultCode == Activity.RESULT_OK) {
                     // 0 is the default when the chooser sent no ID, so it is treated as no
                     // selection.
-                    int id = data.getIntExtra(Arr_ID, 0);
+                    int id = data.getIntExtra(SELECT_ID, 0);
                     String name = data.getStringExtra("hall_choose_name");
                     L.e("所选数据:" + id + "  " + name);
                     if (id == 0) {
@@ -199,8 +194,8 @@ public class TakePhotoFragment extends Fragment{
                     }
 
                     Intent mIntent = new Intent(getActivity(), PhotoMsgActivity.class);
-                    mIntent.putExtra("msg_title_name", mList.get(mSelect).getName());
-                    mIntent.putExtra("msg_photo_id", mList.get(mSelect).getID());
+                    mIntent.putExtra("msg_title_name", mList.get(mSelectedPosition).getName());
+                    mIntent.putExtra("msg_photo_id", mList.get(mSelectedPosition).getID());
                     mIntent.putExtra("sellmembername", name);
                     mIntent.putExtra("sellmemberid", id);
 
@@ -208,10 +203,10 @@ public class TakePhotoFragment extends Fragment{
                 }
                 break;
 
-            case 0x134: //选择职校
+            case REQUEST_CHOOSE_SCHOOL: //选择职校
 
                 if (resultCode == Activity.RESULT_OK) {
-                    int id = data.getIntExtra(Arr_ID, 0);
+                    int id = data.getIntExtra(SELECT_ID, 0);
                     String name = data.getStringExtra("hall_choose_name");
                     L.e("所选数据:" + id + "  " + name);
                     if (id == 0) {
@@ -220,8 +215,8 @@ public class TakePhotoFragment extends Fragment{
                     }
 
                     Intent mIntent = new Intent(getActivity(), PhotoMsgActivity.class);
-                    mIntent.putExtra("msg_title_name", mList.get(mSelect).getName());
-                    mIntent.putExtra("msg_photo_id", mList.get(mSelect).getID());
+                    mIntent.putExtra("msg_title_name", mList.get(mSelectedPosition).getName());
+                    mIntent.putExtra("msg_photo_id", mList.get(mSelectedPosition).getID());
                     mIntent.putExtra("sellmembername", name);
                     mIntent.putExtra("sellmemberid", id);
 
@@ -229,12 +224,12 @@ public class TakePhotoFragment extends Fragment{
                 }
                 break;
 
-            case 0x132: //选择市区
+            case REQUEST_CHOOSE_CITY: //选择市区
 
                 if (resultCode == Activity.RESULT_OK) {
                     // The chosen area ID is saved to the member record as an "Update" through
                     // SetMember. On success the photo spec of the selected item opens.
-                    int id = data.getIntExtra(Arr_ID, 0);
+                    int id = data.getIntExtra(SELECT_ID, 0);
                     if (id == 0) {
                         ToastUtil.showShort(getActivity(), "请重新选择");
                         break;
@@ -254,7 +249,7 @@ public class TakePhotoFragment extends Fragment{
                     mNetRequest.setData(regisBean);
 
                     mDialog.show();
-                    mSetHelp.start(JsonUtil.toJson(mNetRequest));
+                    mSetMemberHelp.start(JsonUtil.toJson(mNetRequest));
 
 
                 }
@@ -278,12 +273,11 @@ public class TakePhotoFragment extends Fragment{
      * Builds the same request body for the first load and for pull-to-refresh. Only the company ID
      * and a parent ID of 0 are set.
      */
-    final String getRequstJson() {
-        NetRequest<RegisBean> mInfoLogin = new NetRequest<>();
-        mInfoLogin.setCompany_ID(MyApplication.getInstance().getCompanyID());
-        mInfoLogin.setParentID(0);
-        String json = JsonUtil.toJson(mInfoLogin);
-        return json;
+    final String getRequestJson() {
+        NetRequest<RegisBean> request = new NetRequest<>();
+        request.setCompany_ID(MyApplication.getInstance().getCompanyID());
+        request.setParentID(0);
+        return JsonUtil.toJson(request);
     }
 
     @Override
@@ -291,57 +285,57 @@ public class TakePhotoFragment extends Fragment{
         super.onDestroy();
         // Detaches the response listeners so that late responses do not run these handlers after
         // the fragment is destroyed.
-        mNetworkHelp.removeOnNetWorkVisitListener();
-        mSetHelp.removeOnNetWorkVisitListener();
-        mOrderkHelp.removeOnNetWorkVisitListener();
-        mGetPhotoHelp.removeOnNetWorkVisitListener();
+        mClassListHelp.removeOnNetWorkVisitListener();
+        mSetMemberHelp.removeOnNetWorkVisitListener();
+        mOrderHelp.removeOnNetWorkVisitListener();
+        mGetMemberHelp.removeOnNetWorkVisitListener();
     }
 
-    static String access$000(TakePhotoFragment fragment) {
-        return fragment.getRequstJson();
+    static String buildRequestJson(TakePhotoFragment fragment) {
+        return fragment.getRequestJson();
     }
 
-    static NetworkHelp access$100(TakePhotoFragment fragment) {
-        return fragment.mNetworkHelp;
+    static NetworkHelp getClassListHelp(TakePhotoFragment fragment) {
+        return fragment.mClassListHelp;
     }
 
-    static int access$200(TakePhotoFragment fragment) {
-        return fragment.mSelect;
+    static int getSelectedPosition(TakePhotoFragment fragment) {
+        return fragment.mSelectedPosition;
     }
 
-    static int access$202(TakePhotoFragment fragment, int select) {
-        return fragment.mSelect = select;
+    static int setSelectedPosition(TakePhotoFragment fragment, int select) {
+        return fragment.mSelectedPosition = select;
     }
 
-    static List<ClassList> access$300(TakePhotoFragment fragment) {
+    static List<ClassList> getClassList(TakePhotoFragment fragment) {
         return fragment.mList;
     }
 
-    static void access$400(TakePhotoFragment fragment, ClassList data) {
+    static void startCamera(TakePhotoFragment fragment, ClassList data) {
         fragment.startCamera(data);
     }
 
-    static SwipeRefreshLayout access$500(TakePhotoFragment fragment) {
+    static SwipeRefreshLayout getRefreshLayout(TakePhotoFragment fragment) {
         return fragment.mSwipeRefreshLayout;
     }
 
-    static TakePhotoAdapter access$600(TakePhotoFragment fragment) {
+    static TakePhotoAdapter getAdapter(TakePhotoFragment fragment) {
         return fragment.mAdapter;
     }
 
-    static ProgressDialog access$700(TakePhotoFragment fragment) {
+    static ProgressDialog getDialog(TakePhotoFragment fragment) {
         return fragment.mDialog;
     }
 
-    static String access$800(TakePhotoFragment fragment) {
-        return fragment.order_id;
+    static String getOrderId(TakePhotoFragment fragment) {
+        return fragment.mOrderId;
     }
 
-    static TwoCodeHelp access$900(TakePhotoFragment fragment) {
+    static TwoCodeHelp getTwoCodeHelp(TakePhotoFragment fragment) {
         return fragment.mTwoCodeHelp;
     }
 
-    static NetworkHelp access$1000(TakePhotoFragment fragment) {
-        return fragment.mGetPhotoHelp;
+    static NetworkHelp getMemberHelp(TakePhotoFragment fragment) {
+        return fragment.mGetMemberHelp;
     }
 }

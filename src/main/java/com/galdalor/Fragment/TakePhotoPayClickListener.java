@@ -9,10 +9,10 @@ import com.galdalor.Util.NetRequest;
 import com.galdalor.ZxingScan.CaptureActivity;
 import com.galdalor.idphoto.R;
 
-public class TakePhotoFragment$12 implements View.OnClickListener {
+public class TakePhotoPayClickListener implements View.OnClickListener {
     public final TakePhotoFragment this$0;
 
-    public TakePhotoFragment$12(TakePhotoFragment fragment) {
+    public TakePhotoPayClickListener(TakePhotoFragment fragment) {
         this.this$0 = fragment;
     }
 
@@ -24,15 +24,14 @@ public class TakePhotoFragment$12 implements View.OnClickListener {
                 // Falls back to ID 0 when nothing is stored under the HSY_IDP_UID key.
                 netRequest.setID(MyApplication.getInstance().getPreferences().getInt(MyApplication.getInstance().getStringResources(R.string.HSY_IDP_UID), 0));
                 netRequest.setCompany_ID(MyApplication.getInstance().getCompanyID());
-                TakePhotoFragment.access$1000(this.this$0).start(JsonUtil.toJson(netRequest));
+                TakePhotoFragment.getMemberHelp(this.this$0).start(JsonUtil.toJson(netRequest));
                 // Opened after the request starts and left open for the response handling to
                 // close.
-                TakePhotoFragment.access$700(this.this$0).show();
+                TakePhotoFragment.getDialog(this.this$0).show();
                 break;
             case R.id.fragment_tkp_pay:
                 Intent intent = new Intent(this.this$0.getActivity(), CaptureActivity.class);
-                // Request code 305 must match the check that handles this activity's result.
-                this.this$0.startActivityForResult(intent, 305);
+                this.this$0.startActivityForResult(intent, TakePhotoFragment.REQUEST_PAY_CODE);
                 break;
             default:
                 break;

@@ -13,9 +13,9 @@ import com.galdalor.idphoto.R;
 
 /**
  * Callback for the order-detail request. It either reports the order as paid or opens
- * AddPayActivity, after always dismissing the object from access$700.
+ * AddPayActivity, after always dismissing the progress dialog.
  */
-public class TakePhotoFragment$8 implements OnNetWorkVisitListener {
+public class ScannedOrderVisitListener implements OnNetWorkVisitListener {
     /**
      * While this is non-null, every method here hands its work to the hook instead of its own
      * body.
@@ -23,7 +23,7 @@ public class TakePhotoFragment$8 implements OnNetWorkVisitListener {
     public static volatile IncrementalChange $change;
     public final TakePhotoFragment this$0;
 
-    public TakePhotoFragment$8(TakePhotoFragment this$0) {
+    public ScannedOrderVisitListener(TakePhotoFragment this$0) {
         IncrementalChange change = $change;
         this.this$0 = this$0;
         if (change != null) {
@@ -54,7 +54,7 @@ public class TakePhotoFragment$8 implements OnNetWorkVisitListener {
             return;
         }
         // Dismissed before branching, so it closes whatever the outcome.
-        TakePhotoFragment.access$700(this.this$0).dismiss();
+        TakePhotoFragment.getDialog(this.this$0).dismiss();
         if (isSuccess) {
             OrderDetil orderDetil;
             switch (mNetResponse.getCode()) {
@@ -68,8 +68,8 @@ public class TakePhotoFragment$8 implements OnNetWorkVisitListener {
                         return;
                     }
                     Intent mIntent = new Intent(this.this$0.getActivity(), AddPayActivity.class);
-                    // The order ID comes from the fragment via access$800, not from the response.
-                    mIntent.putExtra("order_id", TakePhotoFragment.access$800(this.this$0));
+                    // The order ID comes from the fragment via getOrderId, not from the response.
+                    mIntent.putExtra("order_id", TakePhotoFragment.getOrderId(this.this$0));
                     // The full modified price is sent, not the remaining amount. With price 25 and
                     // 10 already paid, 25 is passed.
                     mIntent.putExtra("order_price", orderDetil.getPriceModify());
@@ -107,7 +107,7 @@ public class TakePhotoFragment$8 implements OnNetWorkVisitListener {
      * Lets hook code call inherited Object methods on this instance, picked by the hash of the
      * name and descriptor in s. Primitive results are boxed; void calls yield null.
      */
-    public static Object access$super(TakePhotoFragment$8 o, String s, Object... os) {
+    public static Object access$super(ScannedOrderVisitListener o, String s, Object... os) {
         try {
             Object o1;
             switch (s.hashCode()) {

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
-import com.galdalor.Bean.ClassList;
 import com.galdalor.Interface.OnRecyclerItemClickListener;
 import com.galdalor.idphoto.ChooseCityActivity;
 import com.galdalor.idphoto.ChooseSchoolActivity;
@@ -16,13 +15,13 @@ import com.galdalor.idphoto.R;
  * Click handler for the item list. It picks a chooser screen by comparing the item's note with
  * three string resources.
  */
-public class TakePhotoFragment$2
+public class ClassItemClickListener
   implements OnRecyclerItemClickListener
 {
   public static volatile IncrementalChange $change;
   public final TakePhotoFragment this$0;
 
-  public TakePhotoFragment$2(TakePhotoFragment fragment)
+  public ClassItemClickListener(TakePhotoFragment fragment)
   {
     // $change is read once into a local, so the null check and the dispatch use the same value
     // even if it is swapped in the meantime.
@@ -48,39 +47,38 @@ public class TakePhotoFragment$2
     }
     // This is called with the position before any branch, so it runs for every click, including
     // the fallback at the end.
-    TakePhotoFragment.access$202(this$0, position);
+    TakePhotoFragment.setSelectedPosition(this$0, position);
     // Branches are tried in the order address, travel, school, and the first match returns. Each
     // item's getNote() must be non-null because equals is called on it.
-    if (((ClassList)TakePhotoFragment.access$300(this$0).get(position)).getNote().equals(this$0.getResources().getString(R.string.HSY_ADDRESS)))
+    if (TakePhotoFragment.getClassList(this$0).get(position).getNote().equals(this$0.getResources().getString(R.string.HSY_ADDRESS)))
     {
       Intent intent = new Intent(this$0.getActivity(), ChooseCityActivity.class);
       intent.putExtra("title", this$0.getResources().getString(R.string.HSY_ADDRESS));
-      // Each chooser gets its own request code (306, 307 or 308), so its result can be told apart
-      // by code.
-      this$0.startActivityForResult(intent, 306);
+      // Each chooser gets its own request code, so its result can be told apart by code.
+      this$0.startActivityForResult(intent, TakePhotoFragment.REQUEST_CHOOSE_CITY);
       return;
     }
-    if (((ClassList)TakePhotoFragment.access$300(this$0).get(position)).getNote().equals(this$0.getResources().getString(R.string.HSY_TRAVEL)))
+    if (TakePhotoFragment.getClassList(this$0).get(position).getNote().equals(this$0.getResources().getString(R.string.HSY_TRAVEL)))
     {
       Intent intent = new Intent(this$0.getActivity(), ChooseTravelActivity.class);
       intent.putExtra("title", this$0.getResources().getString(R.string.HSY_TRAVEL));
-      this$0.startActivityForResult(intent, 307);
+      this$0.startActivityForResult(intent, TakePhotoFragment.REQUEST_CHOOSE_TRAVEL);
       return;
     }
-    if (((ClassList)TakePhotoFragment.access$300(this$0).get(position)).getNote().equals(this$0.getResources().getString(R.string.HSY_SCHOOL)))
+    if (TakePhotoFragment.getClassList(this$0).get(position).getNote().equals(this$0.getResources().getString(R.string.HSY_SCHOOL)))
     {
       Intent intent = new Intent(this$0.getActivity(), ChooseSchoolActivity.class);
       intent.putExtra("title", this$0.getResources().getString(R.string.HSY_SCHOOL));
-      this$0.startActivityForResult(intent, 308);
+      this$0.startActivityForResult(intent, TakePhotoFragment.REQUEST_CHOOSE_SCHOOL);
       return;
     }
-    // An item whose note matches none of the three resources goes to access$400 instead of opening
-    // a chooser.
-    TakePhotoFragment.access$400(this$0, (ClassList)TakePhotoFragment.access$300(this$0).get(position));
+    // An item whose note matches none of the three resources goes to startCamera instead of
+    // opening a chooser.
+    TakePhotoFragment.startCamera(this$0, TakePhotoFragment.getClassList(this$0).get(position));
   }
 
   // Lets hot-swapped code reach the superclass methods of this class.
-  public static Object access$super(TakePhotoFragment$2 self, String signature, Object... args)
+  public static Object access$super(ClassItemClickListener self, String signature, Object... args)
   {
     try
     {

@@ -11,13 +11,13 @@ import java.lang.reflect.Type;
  * Type token over the raw NetResponse with no type argument, so the type read from it carries no
  * element type for the results.
  */
-public class TakePhotoFragment$5
+public class SetMemberTypeToken
   extends TypeToken<NetResponse>
 {
   public static volatile IncrementalChange $change;
   public final TakePhotoFragment this$0;
 
-  public TakePhotoFragment$5(TakePhotoFragment fragment)
+  public SetMemberTypeToken(TakePhotoFragment fragment)
   {
     IncrementalChange change = $change;
     // This is set before the dispatch check, so the outer reference exists even when the
@@ -31,7 +31,7 @@ public class TakePhotoFragment$5
   }
 
   // Lets hot-swapped code reach the superclass methods of this class.
-  public static Object access$super(TakePhotoFragment$5 self, String signature, Object... args)
+  public static Object access$super(SetMemberTypeToken self, String signature, Object... args)
   {
     try
     {

@@ -1,107 +1,73 @@
 package com.galdalor.Fragment;
 
-import android.content.Intent;
-
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
-import com.galdalor.Bean.ClassList;
-import com.galdalor.Interface.OnNetWorkVisitListener;
+import com.google.gson.reflect.TypeToken;
+import com.galdalor.Bean.OrderDetil;
 import com.galdalor.Util.NetResponse;
-import com.galdalor.Util.ToastUtil;
-import com.galdalor.idphoto.PhotoMsgActivity;
-import com.galdalor.idphoto.R;
+
+import java.lang.reflect.Type;
 
 /**
- * Callback for the network request whose success opens PhotoMsgActivity. The object from
- * access$700 is always dismissed first, then exactly one screen change or toast follows.
+ * A subclass, so the full NetResponse<OrderDetil> type stays in the generic superclass despite
+ * erasure. Gson's TypeToken reads it from there, letting a response be parsed with OrderDetil as
+ * its result type.
  */
-public class TakePhotoFragment$6 implements OnNetWorkVisitListener {
+public class ScannedOrderTypeToken extends TypeToken<NetResponse<OrderDetil>> {
     /**
-     * While this is non-null, every method here hands its work to the hook instead of running its
-     * own body. Volatile, so a newly installed hook is seen at once by any thread.
+     * While this is non-null, every method here hands its work to the hook. Volatile, so a newly
+     * installed hook is seen at once by any thread.
      */
     public static volatile IncrementalChange $change;
     public final TakePhotoFragment this$0;
 
-    public TakePhotoFragment$6(TakePhotoFragment this$0) {
-        IncrementalChange change = $change;
+    public ScannedOrderTypeToken(TakePhotoFragment this$0) {
+        IncrementalChange incrementalChange = $change;
         this.this$0 = this$0;
-        if (change != null) {
+        if (incrementalChange != null) {
             Object[] os = new Object[2];
-            // Slot 0 starts as the array itself. In the array the hook returns, slot 0 holds the
-            // name of the constructor to chain to, which checkConstructor vets.
+            // Slot 0 starts as the array itself. In the array the hook returns, slot 0 names the
+            // constructor to chain to, and checkConstructor vets it.
             os[0] = os;
             os[1] = this$0;
-            Object[] os1 = (Object[]) change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/galdalor/Fragment/TakePhotoFragment;)Ljava/lang/Object;",
+            Object[] os1 = (Object[]) incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/galdalor/Fragment/TakePhotoFragment;)Ljava/lang/Object;",
                     os);
             // The hook may rewrite the argument array, so the outer instance is read back from it
             // before init$body runs.
             this$0 = (TakePhotoFragment) os[1];
             checkConstructor(os1);
         }
-        if (change != null) {
-            change._access$dispatch("init$body.(Lcom/galdalor/Fragment/TakePhotoFragment$6;Lcom/galdalor/Fragment/TakePhotoFragment;)V",
-                    this, this$0);
-        }
-    }
-
-    public void onVisitBack(boolean isSuccess, NetResponse<?> mNetResponse) {
-        IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
-            // The flag is boxed because dispatch takes Object arguments. The return keeps the
-            // local body from running after the hook's.
-            incrementalChange._access$dispatch("onVisitBack.(ZLcom/galdalor/Util/NetResponse;)V", this, new Boolean(isSuccess), mNetResponse);
-            return;
+            incrementalChange._access$dispatch("init$body.(Lcom/galdalor/Fragment/TakePhotoFragment$7;Lcom/galdalor/Fragment/TakePhotoFragment;)V", this, this$0);
         }
-        // Dismissed before branching, so it closes on failure, on an error code and on success
-        // alike.
-        TakePhotoFragment.access$700(this.this$0).dismiss();
-        if (isSuccess) {
-            switch (mNetResponse.getCode()) {
-                // Code 0 is the only code handled as success. Any other code shows the response's
-                // own description.
-                case 0:
-                    Intent mIntent = new Intent(this.this$0.getActivity(), PhotoMsgActivity.class);
-                    // Title and ID must describe the same entry, so both lines index access$300
-                    // with the same access$200 value.
-                    mIntent.putExtra("msg_title_name", ((ClassList) TakePhotoFragment.access$300(this.this$0).get(TakePhotoFragment.access$200(this.this$0))).getName());
-                    mIntent.putExtra("msg_photo_id", ((ClassList) TakePhotoFragment.access$300(this.this$0).get(TakePhotoFragment.access$200(this.this$0))).getID());
-                    this.this$0.startActivity(mIntent);
-                    return;
-                default:
-                    ToastUtil.showShort(this.this$0.getActivity(), mNetResponse.getDesc());
-                    return;
-            }
-        }
-        // Reached only when isSuccess is false, since both switch branches return.
-        ToastUtil.showShort(this.this$0.getActivity(), R.string.visit_fail);
     }
 
-    // Instant Run names the constructor to chain to; Object() and this class's own one are accepted
+    // Instant Run names the constructor to chain to; the TypeToken ones and this class's own one are accepted
     private static void checkConstructor(Object[] os) {
         try {
             String s = (String) os[0];
             switch (s.hashCode()) {
-                case -1968665286:
-                case -1343988536:
+                case -1351747895:
+                case -335370329:
+                case -15909576:
                     break;
                 default:
-                    // An unknown name aborts the reload rather than chaining to a constructor this
-                    // class does not have.
+                    // An unknown name aborts the reload rather than chaining to a constructor that
+                    // is not there.
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            s, Integer.valueOf(s.hashCode()), "com/galdalor/Fragment/TakePhotoFragment$6"));
+                            s, Integer.valueOf(s.hashCode()), "com/galdalor/Fragment/TakePhotoFragment$7"));
             }
         } catch (Throwable undeclared$) {
+            // Rethrows the original throwable unchanged, whether checked or not.
             throw rethrow$(undeclared$);
         }
     }
 
     /**
-     * Lets hook code call this object's inherited methods, picked by the hash of the name and
-     * descriptor in s. Arguments arrive boxed in os. Primitive results are boxed and void calls
-     * yield null.
+     * Lets hook code reach inherited Object and TypeToken methods on this instance, picked by the
+     * hash of the name and descriptor in s. Primitive results are boxed and void calls yield null.
      */
-    public static Object access$super(TakePhotoFragment$6 o, String s, Object... os) {
+    public static Object access$super(ScannedOrderTypeToken o, String s, Object... os) {
         try {
             Object o1;
             switch (s.hashCode()) {
@@ -117,6 +83,13 @@ public class TakePhotoFragment$6 implements OnNetWorkVisitListener {
                     o.super$finalize();
                     o1 = null;
                     break;
+                // The three isAssignableFrom overloads share a name but differ in descriptor. Each
+                // hash selects one, and os[0] is cast to that overload's parameter type.
+                case -1426440227: {
+                    boolean assignableFrom = o.super$isAssignableFrom((Class) os[0]);
+                    o1 = new Boolean(assignableFrom);
+                    break;
+                }
                 case -1166127280:
                     o.super$notify();
                     o1 = null;
@@ -129,6 +102,11 @@ public class TakePhotoFragment$6 implements OnNetWorkVisitListener {
                     o.super$notifyAll();
                     o1 = null;
                     break;
+                case -122617257: {
+                    boolean assignableFrom = o.super$isAssignableFrom((Type) os[0]);
+                    o1 = new Boolean(assignableFrom);
+                    break;
+                }
                 case 201261558:
                     o1 = o.super$getClass();
                     break;
@@ -136,22 +114,33 @@ public class TakePhotoFragment$6 implements OnNetWorkVisitListener {
                     o.super$wait();
                     o1 = null;
                     break;
+                case 1386366032: {
+                    boolean assignableFrom = o.super$isAssignableFrom((TypeToken) os[0]);
+                    o1 = new Boolean(assignableFrom);
+                    break;
+                }
                 case 1403628309: {
                     int hashCode = o.super$hashCode();
                     o1 = new Integer(hashCode);
                     break;
                 }
+                case 1591159936:
+                    o1 = o.super$getRawType();
+                    break;
                 case 1814730534: {
                     boolean equals = o.super$equals(os[0]);
                     o1 = new Boolean(equals);
                     break;
                 }
+                case 1942542894:
+                    o1 = o.super$getType();
+                    break;
                 case 2025021518:
                     o1 = o.super$clone();
                     break;
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            s, Integer.valueOf(s.hashCode()), "com/galdalor/Fragment/TakePhotoFragment$6"));
+                            s, Integer.valueOf(s.hashCode()), "com/galdalor/Fragment/TakePhotoFragment$7"));
             }
             return o1;
         } catch (Throwable undeclared$) {
@@ -176,6 +165,10 @@ public class TakePhotoFragment$6 implements OnNetWorkVisitListener {
         super.finalize();
     }
 
+    private boolean super$isAssignableFrom(Class p0) {
+        return super.isAssignableFrom(p0);
+    }
+
     private void super$notify() {
         super.notify();
     }
@@ -188,6 +181,10 @@ public class TakePhotoFragment$6 implements OnNetWorkVisitListener {
         super.notifyAll();
     }
 
+    private boolean super$isAssignableFrom(Type p0) {
+        return super.isAssignableFrom(p0);
+    }
+
     private Class super$getClass() {
         return super.getClass();
     }
@@ -196,12 +193,24 @@ public class TakePhotoFragment$6 implements OnNetWorkVisitListener {
         super.wait();
     }
 
+    private boolean super$isAssignableFrom(TypeToken p0) {
+        return super.isAssignableFrom(p0);
+    }
+
     private int super$hashCode() {
         return super.hashCode();
     }
 
+    private Class super$getRawType() {
+        return super.getRawType();
+    }
+
     private boolean super$equals(Object p0) {
         return super.equals(p0);
+    }
+
+    private Type super$getType() {
+        return super.getType();
     }
 
     private Object super$clone() throws CloneNotSupportedException {
