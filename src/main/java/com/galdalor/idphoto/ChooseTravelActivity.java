@@ -1,6 +1,7 @@
 package com.galdalor.idphoto;
 
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -9,12 +10,20 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.android.tools.fd.runtime.IncrementalChange;
 import com.galdalor.Adapter.ChooseAdapter;
 import com.galdalor.App.MyApplication;
 import com.galdalor.Bean.CityBean;
+import com.galdalor.Bean.HallBean;
+import com.galdalor.Interface.OnNetWorkVisitListener;
+import com.galdalor.Interface.OnRecyclerItemClickListener;
 import com.galdalor.Util.JsonUtil;
+import com.galdalor.Util.L;
 import com.galdalor.Util.NetRequest;
+import com.galdalor.Util.NetResponse;
 import com.galdalor.Util.NetworkHelp;
+import com.galdalor.Util.ToastUtil;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -164,5 +173,287 @@ public class ChooseTravelActivity extends BaseActivity {
         mNetRequest.setCompany_ID(MyApplication.getInstance().getCompanyID());
         mNetRequest.setKeywords(keywords);
         return JsonUtil.toJson(mNetRequest);
+    }
+
+    /**
+     * Back button handler. It finishes the activity without calling setResult, so it does not return a
+     * chosen hall the way a stage 3 item tap does.
+     */
+    public static class BackClickListener implements View.OnClickListener {
+        // Instant Run hot-swap hook
+        public static volatile IncrementalChange $change;
+        public final ChooseTravelActivity activity;
+
+        public BackClickListener(ChooseTravelActivity activity) {
+            IncrementalChange change = $change;
+            this.activity = activity;
+            if (change != null) {
+                change.access$dispatch("init$body.(Lcom/galdalor/idphoto/ChooseTravelActivity$1;Lcom/galdalor/idphoto/ChooseTravelActivity;)V", new Object[]{this, activity});
+            }
+        }
+
+        @Override
+        public void onClick(View view) {
+            IncrementalChange change = $change;
+            if (change != null) {
+                change.access$dispatch("onClick.(Landroid/view/View;)V", new Object[]{this, view});
+            } else {
+                this.activity.finish();
+            }
+        }
+    }
+
+    /**
+     * Moves the selection through stages. Each tap raises the stage by one, stores the tapped entry's
+     * ID and name, then loads the next level or returns the result.
+     */
+    public static class CityItemClickListener
+            implements OnRecyclerItemClickListener {
+        // Instant Run hot-swap hook
+        public static volatile IncrementalChange $change;
+        public final ChooseTravelActivity activity;
+
+        public CityItemClickListener(ChooseTravelActivity activity) {
+            IncrementalChange change = $change;
+            this.activity = activity;
+            if (change != null) {
+                change.access$dispatch("init$body.(Lcom/galdalor/idphoto/ChooseTravelActivity$2;Lcom/galdalor/idphoto/ChooseTravelActivity;)V", new Object[]{this, activity});
+            }
+        }
+
+        @Override
+        public void onItemClick(View view, int position) {
+            IncrementalChange change = $change;
+            if (change != null) {
+                change.access$dispatch("onItemClick.(Landroid/view/View;I)V", new Object[]{this, view, Integer.valueOf(position)});
+                // A loaded patch replaces the whole body, and this return keeps the local code from
+                // also running.
+                return;
+            }
+            ChooseTravelActivity.getProgressView(this.activity).setVisibility(0);
+            // The stage is raised before the switch, so a tap at stage 0 lands in the default branch.
+            // A failed request lowers it again in the visit listeners.
+            ChooseTravelActivity.incrementStage(this.activity);
+            L.e("击一次");
+            // The position indexes the shared list that both visit listeners refill.
+            ChooseTravelActivity.setSelectId(this.activity, ((CityBean) ChooseTravelActivity.getCityList(this.activity).get(position)).getID());
+            ChooseTravelActivity.setSelectName(this.activity, ((CityBean) ChooseTravelActivity.getCityList(this.activity).get(position)).getName());
+            switch (ChooseTravelActivity.getStage(this.activity)) {
+                default:
+                    ChooseTravelActivity.getHallVisit(this.activity).start(ChooseTravelActivity.buildHallParams(this.activity, ChooseTravelActivity.getSelectId(this.activity)));
+                    ChooseTravelActivity.getLoadingDialog(this.activity).show();
+                    return;
+                case 2:
+                    ChooseTravelActivity.getLoadingDialog(this.activity).show();
+                    ChooseTravelActivity.setWaiting(this.activity, true);
+                    String cityInfo = ChooseTravelActivity.getSelectName(this.activity) + "," + ChooseTravelActivity.getSelectName(this.activity);
+                    ChooseTravelActivity.getCityVisit(this.activity).start(ChooseTravelActivity.buildVisitParams(this.activity, cityInfo));
+                    return;
+                case 3:
+                    Intent intent = new Intent();
+                    intent.putExtra("hall_choose_name", ChooseTravelActivity.getSelectName(this.activity));
+                    intent.putExtra("select_id", ChooseTravelActivity.getSelectId(this.activity));
+                    // Stage 3 ends the flow and returns RESULT_OK with the hall name and ID.
+                    this.activity.setResult(-1, intent);
+                    this.activity.finish();
+                    return;
+            }
+        }
+    }
+
+    /**
+     * Restarts the selection from stage 0 and reloads the list.
+     */
+    public static class ResetClickListener implements View.OnClickListener {
+        // Instant Run hot-swap hook
+        public static volatile IncrementalChange $change;
+        public final ChooseTravelActivity activity;
+
+        public ResetClickListener(ChooseTravelActivity activity) {
+            IncrementalChange change = $change;
+            this.activity = activity;
+            if (change != null) {
+                change.access$dispatch("init$body.(Lcom/galdalor/idphoto/ChooseTravelActivity$3;Lcom/galdalor/idphoto/ChooseTravelActivity;)V", new Object[]{this, activity});
+            }
+        }
+
+        @Override
+        public void onClick(View view) {
+            IncrementalChange change = $change;
+            if (change != null) {
+                change.access$dispatch("onClick.(Landroid/view/View;)V", new Object[]{this, view});
+            } else {
+                // The ID must be reset to 0 before buildHallParams reads it back on the hall request
+                // below.
+                ChooseTravelActivity.setSelectId(this.activity, 0);
+                ChooseTravelActivity.setStage(this.activity, 0);
+                ChooseTravelActivity.setWaiting(this.activity, false);
+                ChooseTravelActivity.setSelectName(this.activity, "");
+                ChooseTravelActivity.getHallVisit(this.activity).start(ChooseTravelActivity.buildHallParams(this.activity, ChooseTravelActivity.getSelectId(this.activity)));
+                ChooseTravelActivity.getLoadingDialog(this.activity).show();
+                // The progress view is hidden (INVISIBLE) here. The next item tap makes it visible
+                // again.
+                ChooseTravelActivity.getProgressView(this.activity).setVisibility(4);
+            }
+        }
+    }
+
+    /**
+     * Subclassing TypeToken keeps the generic type NetResponse<CityBean> at runtime, so Gson can build
+     * the result items as CityBean.
+     */
+    public static class CityListTypeToken extends TypeToken<NetResponse<CityBean>> {
+        // Instant Run hot-swap hook
+        public static volatile IncrementalChange $change;
+        public final ChooseTravelActivity activity;
+
+        public CityListTypeToken(ChooseTravelActivity activity) {
+            IncrementalChange change = $change;
+            this.activity = activity;
+            if (change != null) {
+                change.access$dispatch("init$body.(Lcom/galdalor/idphoto/ChooseTravelActivity$4;Lcom/galdalor/idphoto/ChooseTravelActivity;)V", new Object[]{this, activity});
+            }
+        }
+    }
+
+    /**
+     * Handles a list response. On code 0 it refills the shared list. On any other code, or a failed
+     * request, it undoes the tap's stage step and shows a toast.
+     */
+    public static class CityListVisitListener
+            implements OnNetWorkVisitListener {
+        // Instant Run hot-swap hook
+        public static volatile IncrementalChange $change;
+        public final ChooseTravelActivity activity;
+
+        public CityListVisitListener(ChooseTravelActivity activity) {
+            IncrementalChange change = $change;
+            this.activity = activity;
+            if (change != null) {
+                change.access$dispatch("init$body.(Lcom/galdalor/idphoto/ChooseTravelActivity$5;Lcom/galdalor/idphoto/ChooseTravelActivity;)V", new Object[]{this, activity});
+            }
+        }
+
+        @Override
+        public void onVisitBack(boolean isSuccess, NetResponse<?> mNetResponse) {
+            IncrementalChange change = $change;
+            if (change != null) {
+                change.access$dispatch("onVisitBack.(ZLcom/galdalor/Util/NetResponse;)V", new Object[]{this, Boolean.valueOf(isSuccess), mNetResponse});
+                return;
+            }
+            // The dialog is dismissed first in every branch. The empty-list path shows it again for
+            // the follow-on request.
+            ChooseTravelActivity.getLoadingDialog(this.activity).dismiss();
+            if (isSuccess) {
+                switch (mNetResponse.getCode()) {
+                    case 0: {
+                        List<CityBean> beanList = (List<CityBean>) mNetResponse.getResults();
+                        // No deeper level left: go on to the next request with the chosen name
+                        if (beanList.size() == 0 && ChooseTravelActivity.getStage(this.activity) > 0) {
+                            ChooseTravelActivity.getLoadingDialog(this.activity).show();
+                            String cityInfo = ChooseTravelActivity.getSelectName(this.activity) + "," + ChooseTravelActivity.getSelectName(this.activity);
+                            ChooseTravelActivity.getCityVisit(this.activity).start(ChooseTravelActivity.buildVisitParams(this.activity, cityInfo));
+                            break;
+                        }
+                        // The list is refilled in place. At stage 0 an empty result just leaves it
+                        // empty.
+                        ChooseTravelActivity.getCityList(this.activity).clear();
+                        for (CityBean cityBean : beanList) {
+                            ChooseTravelActivity.getCityList(this.activity).add(cityBean);
+                        }
+                        ChooseTravelActivity.getAdapter(this.activity).notifyDataSetChanged();
+                        break;
+                    }
+                    default:
+                        // Stepping back keeps the stage at the last level that loaded, so the next tap
+                        // repeats the same step.
+                        ChooseTravelActivity.decrementStage(this.activity);
+                        ToastUtil.showShort(this.activity, mNetResponse.getDesc());
+                        break;
+                }
+            } else {
+                ChooseTravelActivity.decrementStage(this.activity);
+                ToastUtil.showShort(this.activity, R.string.visit_fail);
+            }
+        }
+    }
+
+    /**
+     * Subclassing TypeToken keeps NetResponse<HallBean> at runtime, so Gson can build the result items
+     * as HallBean.
+     */
+    public static class HallListTypeToken extends TypeToken<NetResponse<HallBean>> {
+        // Instant Run hot-swap hook
+        public static volatile IncrementalChange $change;
+        public final ChooseTravelActivity activity;
+
+        public HallListTypeToken(ChooseTravelActivity activity) {
+            IncrementalChange change = $change;
+            this.activity = activity;
+            if (change != null) {
+                change.access$dispatch("init$body.(Lcom/galdalor/idphoto/ChooseTravelActivity$6;Lcom/galdalor/idphoto/ChooseTravelActivity;)V", new Object[]{this, activity});
+            }
+        }
+    }
+
+    /**
+     * Handles the hall list response. On code 0 it replaces the shared list with halls. Otherwise it
+     * steps the stage back and shows a toast.
+     */
+    public static class HallListVisitListener
+            implements OnNetWorkVisitListener {
+        // Instant Run hot-swap hook
+        public static volatile IncrementalChange $change;
+        public final ChooseTravelActivity activity;
+
+        public HallListVisitListener(ChooseTravelActivity activity) {
+            IncrementalChange change = $change;
+            this.activity = activity;
+            if (change != null) {
+                change.access$dispatch("init$body.(Lcom/galdalor/idphoto/ChooseTravelActivity$7;Lcom/galdalor/idphoto/ChooseTravelActivity;)V", new Object[]{this, activity});
+            }
+        }
+
+        @Override
+        public void onVisitBack(boolean isSuccess, NetResponse<?> mNetResponse) {
+            IncrementalChange change = $change;
+            if (change != null) {
+                change.access$dispatch("onVisitBack.(ZLcom/galdalor/Util/NetResponse;)V", new Object[]{this, Boolean.valueOf(isSuccess), mNetResponse});
+                return;
+            }
+            // The dialog is dismissed before any branch, so it closes on success and on failure alike.
+            ChooseTravelActivity.getLoadingDialog(this.activity).dismiss();
+            if (isSuccess) {
+                switch (mNetResponse.getCode()) {
+                    case 0: {
+                        List<HallBean> lists = (List<HallBean>) mNetResponse.getResults();
+                        ChooseTravelActivity.getCityList(this.activity).clear();
+                        // Halls are the stage-2 list, also when an area without sub-areas led here
+                        // from stage 1, so the next tap returns the hall.
+                        ChooseTravelActivity.setStage(this.activity, 2);
+                        // Halls are shown in the same list as cities
+                        for (HallBean hallBean : lists) {
+                            CityBean cityBean = new CityBean();
+                            // Copying the ID and real name into a CityBean lets the item click read
+                            // getID and getName the same way at every stage. An empty result leaves
+                            // the list empty.
+                            cityBean.setID(hallBean.getID());
+                            cityBean.setName(hallBean.getRealName());
+                            ChooseTravelActivity.getCityList(this.activity).add(cityBean);
+                        }
+                        ChooseTravelActivity.getAdapter(this.activity).notifyDataSetChanged();
+                        break;
+                    }
+                    default:
+                        // Undoing the stage step lets the next tap request this level again.
+                        ChooseTravelActivity.decrementStage(this.activity);
+                        ToastUtil.showShort(this.activity, mNetResponse.getDesc());
+                        break;
+                }
+            } else {
+                ChooseTravelActivity.decrementStage(this.activity);
+                ToastUtil.showShort(this.activity, R.string.visit_fail);
+            }
+        }
     }
 }
