@@ -49,7 +49,7 @@ public class BNDemoGuideActivity extends Activity {
         BNRouteGuideManager.getInstance().showCustomizedLayer(true);
     }
 
-    static void access$000(BNDemoGuideActivity activity) {
+    static void addCustomizedLayerItems(BNDemoGuideActivity activity) {
         activity.addCustomizedLayerItems();
     }
 
@@ -300,7 +300,7 @@ public class BNDemoGuideActivity extends Activity {
             if(change != null) {
                 change._access$dispatch("handleMessage.(Landroid/os/Message;)V", new Object[]{this, msg});
             } else if(msg.what == 1) {
-                BNDemoGuideActivity.access$000(this.this$0);
+                BNDemoGuideActivity.addCustomizedLayerItems(this.this$0);
             } else if(msg.what == 2) {
                 // Acts on the navigation SDK's singleton, not on state held by this activity.
                 BNRouteGuideManager.getInstance().showCustomizedLayer(false);
