@@ -78,7 +78,7 @@ public class ChooseTravelActivity extends BaseActivity {
         mHallHelp.setOnNetWorkVisitListener(new HallListVisitListener(this));
         setResult(RESULT_CANCELED);
         // 第一次加载顶级地区
-        mAreaHelp.start(buildHallParams(this, 0));
+        mAreaHelp.start(buildAreaParams(this, 0));
         mDialog.show();
     }
 
@@ -89,7 +89,7 @@ public class ChooseTravelActivity extends BaseActivity {
         mHallHelp.removeOnNetWorkVisitListener();
     }
 
-    static View getProgressView(ChooseTravelActivity a) {
+    static View getReChooseView(ChooseTravelActivity a) {
         return a.mReChooseView;
     }
 
@@ -145,21 +145,21 @@ public class ChooseTravelActivity extends BaseActivity {
     /**
      * 地区请求（GetAreaList）
      */
-    static NetworkHelp getHallVisit(ChooseTravelActivity a) {
+    static NetworkHelp getAreaHelp(ChooseTravelActivity a) {
         return a.mAreaHelp;
     }
 
     /**
      * 营业厅请求（GetMemberMapList）
      */
-    static NetworkHelp getCityVisit(ChooseTravelActivity a) {
+    static NetworkHelp getHallHelp(ChooseTravelActivity a) {
         return a.mHallHelp;
     }
 
     /**
      * 地区请求参数：父级ID
      */
-    static String buildHallParams(ChooseTravelActivity a, int parentId) {
+    static String buildAreaParams(ChooseTravelActivity a, int parentId) {
         NetRequest mNetRequest = new NetRequest();
         mNetRequest.setParentID(parentId);
         return JsonUtil.toJson(mNetRequest);
@@ -168,7 +168,7 @@ public class ChooseTravelActivity extends BaseActivity {
     /**
      * 营业厅请求参数：地区名称关键字
      */
-    static String buildVisitParams(ChooseTravelActivity a, String keywords) {
+    static String buildHallParams(ChooseTravelActivity a, String keywords) {
         NetRequest mNetRequest = new NetRequest();
         mNetRequest.setCompany_ID(MyApplication.getInstance().getCompanyID());
         mNetRequest.setKeywords(keywords);
@@ -230,7 +230,7 @@ public class ChooseTravelActivity extends BaseActivity {
                 // also running.
                 return;
             }
-            ChooseTravelActivity.getProgressView(this.activity).setVisibility(0);
+            ChooseTravelActivity.getReChooseView(this.activity).setVisibility(0);
             // The stage is raised before the switch, so a tap at stage 0 lands in the default branch.
             // A failed request lowers it again in the visit listeners.
             ChooseTravelActivity.incrementStage(this.activity);
@@ -240,14 +240,14 @@ public class ChooseTravelActivity extends BaseActivity {
             ChooseTravelActivity.setSelectName(this.activity, ((CityBean) ChooseTravelActivity.getCityList(this.activity).get(position)).getName());
             switch (ChooseTravelActivity.getStage(this.activity)) {
                 default:
-                    ChooseTravelActivity.getHallVisit(this.activity).start(ChooseTravelActivity.buildHallParams(this.activity, ChooseTravelActivity.getSelectId(this.activity)));
+                    ChooseTravelActivity.getAreaHelp(this.activity).start(ChooseTravelActivity.buildAreaParams(this.activity, ChooseTravelActivity.getSelectId(this.activity)));
                     ChooseTravelActivity.getLoadingDialog(this.activity).show();
                     return;
                 case 2:
                     ChooseTravelActivity.getLoadingDialog(this.activity).show();
                     ChooseTravelActivity.setWaiting(this.activity, true);
                     String cityInfo = ChooseTravelActivity.getSelectName(this.activity) + "," + ChooseTravelActivity.getSelectName(this.activity);
-                    ChooseTravelActivity.getCityVisit(this.activity).start(ChooseTravelActivity.buildVisitParams(this.activity, cityInfo));
+                    ChooseTravelActivity.getHallHelp(this.activity).start(ChooseTravelActivity.buildHallParams(this.activity, cityInfo));
                     return;
                 case 3:
                     Intent intent = new Intent();
@@ -283,17 +283,17 @@ public class ChooseTravelActivity extends BaseActivity {
             if (change != null) {
                 change.access$dispatch("onClick.(Landroid/view/View;)V", new Object[]{this, view});
             } else {
-                // The ID must be reset to 0 before buildHallParams reads it back on the hall request
+                // The ID must be reset to 0 before buildAreaParams reads it back on the area request
                 // below.
                 ChooseTravelActivity.setSelectId(this.activity, 0);
                 ChooseTravelActivity.setStage(this.activity, 0);
                 ChooseTravelActivity.setWaiting(this.activity, false);
                 ChooseTravelActivity.setSelectName(this.activity, "");
-                ChooseTravelActivity.getHallVisit(this.activity).start(ChooseTravelActivity.buildHallParams(this.activity, ChooseTravelActivity.getSelectId(this.activity)));
+                ChooseTravelActivity.getAreaHelp(this.activity).start(ChooseTravelActivity.buildAreaParams(this.activity, ChooseTravelActivity.getSelectId(this.activity)));
                 ChooseTravelActivity.getLoadingDialog(this.activity).show();
-                // The progress view is hidden (INVISIBLE) here. The next item tap makes it visible
+                // The re-choose link is hidden (INVISIBLE) here. The next item tap makes it visible
                 // again.
-                ChooseTravelActivity.getProgressView(this.activity).setVisibility(4);
+                ChooseTravelActivity.getReChooseView(this.activity).setVisibility(4);
             }
         }
     }
@@ -352,7 +352,7 @@ public class ChooseTravelActivity extends BaseActivity {
                         if (beanList.size() == 0 && ChooseTravelActivity.getStage(this.activity) > 0) {
                             ChooseTravelActivity.getLoadingDialog(this.activity).show();
                             String cityInfo = ChooseTravelActivity.getSelectName(this.activity) + "," + ChooseTravelActivity.getSelectName(this.activity);
-                            ChooseTravelActivity.getCityVisit(this.activity).start(ChooseTravelActivity.buildVisitParams(this.activity, cityInfo));
+                            ChooseTravelActivity.getHallHelp(this.activity).start(ChooseTravelActivity.buildHallParams(this.activity, cityInfo));
                             break;
                         }
                         // The list is refilled in place. At stage 0 an empty result just leaves it
