@@ -230,14 +230,14 @@ public class ChooseTravelActivity extends BaseActivity {
                 // also running.
                 return;
             }
-            ChooseTravelActivity.getReChooseView(this.activity).setVisibility(0);
+            ChooseTravelActivity.getReChooseView(this.activity).setVisibility(View.VISIBLE);
             // The stage is raised before the switch, so a tap at stage 0 lands in the default branch.
             // A failed request lowers it again in the visit listeners.
             ChooseTravelActivity.incrementStage(this.activity);
             L.e("击一次");
             // The position indexes the shared list that both visit listeners refill.
-            ChooseTravelActivity.setSelectId(this.activity, ((CityBean) ChooseTravelActivity.getCityList(this.activity).get(position)).getID());
-            ChooseTravelActivity.setSelectName(this.activity, ((CityBean) ChooseTravelActivity.getCityList(this.activity).get(position)).getName());
+            ChooseTravelActivity.setSelectId(this.activity, ChooseTravelActivity.getCityList(this.activity).get(position).getID());
+            ChooseTravelActivity.setSelectName(this.activity, ChooseTravelActivity.getCityList(this.activity).get(position).getName());
             switch (ChooseTravelActivity.getStage(this.activity)) {
                 default:
                     ChooseTravelActivity.getAreaHelp(this.activity).start(ChooseTravelActivity.buildAreaParams(this.activity, ChooseTravelActivity.getSelectId(this.activity)));
@@ -254,7 +254,7 @@ public class ChooseTravelActivity extends BaseActivity {
                     intent.putExtra("hall_choose_name", ChooseTravelActivity.getSelectName(this.activity));
                     intent.putExtra("select_id", ChooseTravelActivity.getSelectId(this.activity));
                     // Stage 3 ends the flow and returns RESULT_OK with the hall name and ID.
-                    this.activity.setResult(-1, intent);
+                    this.activity.setResult(ChooseTravelActivity.RESULT_OK, intent);
                     this.activity.finish();
                     return;
             }
@@ -293,7 +293,7 @@ public class ChooseTravelActivity extends BaseActivity {
                 ChooseTravelActivity.getLoadingDialog(this.activity).show();
                 // The re-choose link is hidden (INVISIBLE) here. The next item tap makes it visible
                 // again.
-                ChooseTravelActivity.getReChooseView(this.activity).setVisibility(4);
+                ChooseTravelActivity.getReChooseView(this.activity).setVisibility(View.INVISIBLE);
             }
         }
     }
