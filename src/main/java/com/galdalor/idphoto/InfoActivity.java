@@ -13,6 +13,7 @@ import com.google.gson.reflect.TypeToken;
 import com.galdalor.App.MyApplication;
 import com.galdalor.Bean.RegisBean;
 import com.galdalor.Interface.OnNetWorkVisitListener;
+import com.galdalor.Service.MyService;
 import com.galdalor.Util.IdcardValidator;
 import com.galdalor.Util.JsonUtil;
 import com.galdalor.Util.NetRequest;
@@ -64,7 +65,7 @@ public class InfoActivity extends BaseActivity {
                             ToastUtil.showShort(InfoActivity.this, "修改成功");
                             Intent mIntent = new Intent();
                             mIntent.setAction("galdalor_action_login");
-                            mIntent.putExtra("galdalor_login_islogin", 256);
+                            mIntent.putExtra("galdalor_login_islogin", MyService.HSY_LOGIN_SUCCESS);
                             mIntent.putExtra("galdalor_login_msg",
                                     MyApplication.getInstance().getStringResources(R.string.login_success));
                             InfoActivity.this.sendBroadcast(mIntent);

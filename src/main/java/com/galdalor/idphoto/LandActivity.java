@@ -152,17 +152,17 @@ public class LandActivity extends BaseActivity {
             int mType = intent.getIntExtra("galdalor_login_islogin", -1);
             switch (mType) {
                 // login failed: show the message
-                case 257:
+                case MyService.HSY_LOGIN_FAILE:
                     ToastUtil.showShort(LandActivity.this, intent.getStringExtra("galdalor_login_msg"));
                     break;
                 // login succeeded
-                case 256:
+                case MyService.HSY_LOGIN_SUCCESS:
                     Intent mIntent = new Intent(LandActivity.this,MainActivity.class);
                     startActivity(mIntent);
                     finish();
                     break;
                 // a newer apk is available
-                case 259:
+                case MyService.HSY_LOGIN_UPDATA:
                     UpdataUtil mUpdataUtil = new UpdataUtil(LandActivity.this);
                     mUpdataUtil.showChekUpdata(intent.getStringExtra("galdalor_login_msg"), true);
                     abortBroadcast();

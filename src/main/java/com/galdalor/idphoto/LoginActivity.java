@@ -89,14 +89,13 @@ public class LoginActivity extends BaseActivity {
 			mDialog.dismiss();
 			int type = intent.getIntExtra("galdalor_login_islogin", -1);
 			switch (type) {
-			case 256:
-				Intent mIntent1 = new Intent(LoginActivity.this, MainActivity.class);
+			case MyService.HSY_LOGIN_SUCCESS:
 				finish();
 				break;
-			case 257:
+			case MyService.HSY_LOGIN_FAILE:
 				ToastUtil.showShort(LoginActivity.this, intent.getStringExtra("galdalor_login_msg"));
 				break;
-			case 259:
+			case MyService.HSY_LOGIN_UPDATA:
 				new UpdataUtil(LoginActivity.this).showChekUpdata(intent.getStringExtra("galdalor_login_msg"), true);
 				abortBroadcast();
 				break;
