@@ -15,7 +15,7 @@ public class BaseActivity extends FragmentActivity {
      * 设置状态栏颜色（5.0以上，更低版本保持系统颜色）
      */
     public void setTintManager(int color) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(color);
         }

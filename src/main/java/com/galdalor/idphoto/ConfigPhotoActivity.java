@@ -84,7 +84,7 @@ public class ConfigPhotoActivity extends BaseActivity
 	 * */
 	private void initView() 
 	{
-		if(Build.VERSION.SDK_INT >= 19)
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 		{
 			setTintManager(getResources().getColor(R.color.main_top));
 		}

@@ -36,7 +36,7 @@ public class FeedbackActivity extends BaseActivity{
     }
 
     private void initView(){
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             setTintManager(getResources().getColor(R.color.main_top));
         }
         mFeedbackView= (EditText) findViewById(R.id.feedback_edit);

@@ -30,7 +30,7 @@ public class ForgetActivity extends BaseActivity{
     }
 
     private void initView(){
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             setTintManager(getResources().getColor(R.color.main_top));
         }
         initBackTitle("找回密码");

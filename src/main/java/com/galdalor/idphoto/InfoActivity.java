@@ -38,7 +38,7 @@ public class InfoActivity extends BaseActivity {
     }
 
     private void initView() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             setTintManager(getResources().getColor(R.color.main_top));
         }
         mNameView = (EditText) findViewById(R.id.fragment_reg_name);

@@ -39,7 +39,7 @@ public class LandActivity extends BaseActivity {
     }
 
     private void initView() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             setTintManager(getResources().getColor(R.color.login_bg));
         }
         mPhoneView = (EditText) findViewById(R.id.login_phone);

@@ -39,7 +39,7 @@ public class LoginActivity extends BaseActivity {
 	}
 
 	private void initView() {
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			setTintManager(getResources().getColor(R.color.main_top));
 		}
 		myApplication = MyApplication.getInstance();

@@ -35,7 +35,7 @@ public class MainActivity extends BaseActivity {
 	private int mImages[] = { R.drawable.tab_takephoto, R.drawable.tab_record, R.drawable.tab_hall, R.drawable.tab_indivdual };
 
 	private void initView() {
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			setTintManager(getResources().getColor(R.color.main_top));
 		}
 		mTabHost = (FragmentTabHost) findViewById(android.R.id.tabhost);

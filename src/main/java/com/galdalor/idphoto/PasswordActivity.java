@@ -48,7 +48,7 @@ public class PasswordActivity extends BaseActivity {
 
 	private void initView() {
 		/**设置透明状态栏**/
-		if(Build.VERSION.SDK_INT >= 19){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
 			setTintManager(getResources().getColor(R.color.main_top));
 		}
 		/**设置头部标题**/

@@ -44,7 +44,7 @@ public class TestActivity extends BaseActivity {
       super.onCreate(savedInstanceState);
       setContentView(R.layout.activity_test);
 
-      if (Build.VERSION.SDK_INT>= 19) {
+      if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.KITKAT) {
          setTintManager(getResources().getColor(R.color.main_top));
       }
 
