@@ -31,7 +31,7 @@ public class BNDemoGuideActivity extends Activity {
         setContentView(view);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            mBNRoutePlanNode = (BNRoutePlanNode) bundle.getSerializable("routePlanNode");
+            mBNRoutePlanNode = (BNRoutePlanNode) bundle.getSerializable(MainActivity.ROUTE_PLAN_NODE);
         }
         mHandler = new CustomizedLayerHandler(this, getMainLooper());
     }

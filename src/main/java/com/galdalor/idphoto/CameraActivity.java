@@ -307,7 +307,7 @@ public class CameraActivity extends BaseActivity implements CameraContainer.Take
         int width = getIntent().getIntExtra(PHOTO_WIDTH, 0);
         int height = getIntent().getIntExtra(PHOTO_HEIGHT, 0);
         Intent mIntent = new Intent(CameraActivity.this, ConfigPhotoActivity.class);
-        mIntent.putExtra("photopath", photoPath);
+        mIntent.putExtra(ConfigPhotoActivity.MY_PHOTO_PATH, photoPath);
         mIntent.putExtra(PHOTO_WIDTH, width);
         mIntent.putExtra(PHOTO_HEIGHT, height);
         mDialog.dismiss();

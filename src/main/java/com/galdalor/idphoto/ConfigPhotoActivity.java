@@ -167,7 +167,7 @@ public class ConfigPhotoActivity extends BaseActivity
 								Intent mIntent = new Intent(ConfigPhotoActivity.this,OrderDetilActivity.class);
 								// The SetOrders result is the order ID handed to the detail
 								// screen.
-								mIntent.putExtra("order_id", mResponse.getResult());
+								mIntent.putExtra(OrderDetilActivity.ORDER_ID, mResponse.getResult());
 								startActivity(mIntent);
 								finish();
 							}
@@ -196,8 +196,8 @@ public class ConfigPhotoActivity extends BaseActivity
 		mattingUtil = new MattingUtil();
 		mattingUtil.setOnMattingListener(onMattingListener);
 		
-		int width = getIntent().getIntExtra("photo_width", 0);
-		int height = getIntent().getIntExtra("photo_height", 0);
+		int width = getIntent().getIntExtra(CameraActivity.PHOTO_WIDTH, 0);
+		int height = getIntent().getIntExtra(CameraActivity.PHOTO_HEIGHT, 0);
 		
 		mPath = getIntent().getStringExtra(MY_PHOTO_PATH);
 		// Matting needs both a width and a height. A missing extra reads as 0.
@@ -291,8 +291,8 @@ public class ConfigPhotoActivity extends BaseActivity
 					// Stored so that onGenTrimap applies the colour that started the computation.
 					// It is read only on that callback path.
 					mColorEnum = ColorEnum.WHITE;//设置当前背景颜色
-					width = getIntent().getIntExtra("photo_width", 0);
-					height = getIntent().getIntExtra("photo_height", 0);
+					width = getIntent().getIntExtra(CameraActivity.PHOTO_WIDTH, 0);
+					height = getIntent().getIntExtra(CameraActivity.PHOTO_HEIGHT, 0);
 					mattingUtil.genTrimap(getPath(),width,height);
 				}
 				break;
@@ -309,8 +309,8 @@ public class ConfigPhotoActivity extends BaseActivity
 				}else
 				{
 					mColorEnum = ColorEnum.BLUE;//设置当前背景颜色
-					width = getIntent().getIntExtra("photo_width", 0);
-					height = getIntent().getIntExtra("photo_height", 0);
+					width = getIntent().getIntExtra(CameraActivity.PHOTO_WIDTH, 0);
+					height = getIntent().getIntExtra(CameraActivity.PHOTO_HEIGHT, 0);
 					mattingUtil.genTrimap(getPath(),width,height);
 				}
 				break;
@@ -327,8 +327,8 @@ public class ConfigPhotoActivity extends BaseActivity
 				}else
 				{
 					mColorEnum = ColorEnum.RED;//设置当前背景颜色
-					width = getIntent().getIntExtra("photo_width", 0);
-					height = getIntent().getIntExtra("photo_height", 0);
+					width = getIntent().getIntExtra(CameraActivity.PHOTO_WIDTH, 0);
+					height = getIntent().getIntExtra(CameraActivity.PHOTO_HEIGHT, 0);
 					mattingUtil.genTrimap(getPath(),width,height);
 				}
 				break;
@@ -346,8 +346,8 @@ public class ConfigPhotoActivity extends BaseActivity
 				}else
 				{
 					mColorEnum = ColorEnum.ORIGIN;//设置当前背景颜色
-					width = getIntent().getIntExtra("photo_width", 0);
-					height = getIntent().getIntExtra("photo_height", 0);
+					width = getIntent().getIntExtra(CameraActivity.PHOTO_WIDTH, 0);
+					height = getIntent().getIntExtra(CameraActivity.PHOTO_HEIGHT, 0);
 					mattingUtil.genTrimap(getPath(),width,height);
 				}
 				break;

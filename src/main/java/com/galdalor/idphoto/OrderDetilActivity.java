@@ -455,7 +455,7 @@ public class OrderDetilActivity extends BaseActivity {
 			Intent intent = new Intent(OrderDetilActivity.this, BNDemoGuideActivity.class);
 			Bundle bundle = new Bundle();
 			// Passes the start node, not the destination, to the guide screen.
-			bundle.putSerializable("routePlanNode", mBNRoutePlanNode);
+			bundle.putSerializable(MainActivity.ROUTE_PLAN_NODE, mBNRoutePlanNode);
 			intent.putExtras(bundle);
 			startActivity(intent);
 		}

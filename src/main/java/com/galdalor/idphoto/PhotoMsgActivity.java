@@ -162,8 +162,8 @@ public class PhotoMsgActivity extends BaseActivity {
 
                     if (TextUtils.isEmpty(select_No)) {
                         Intent mIntent = new Intent(PhotoMsgActivity.this, CameraActivity.class);
-                        mIntent.putExtra("photo_width", 0);
-                        mIntent.putExtra("photo_height", 0);
+                        mIntent.putExtra(CameraActivity.PHOTO_WIDTH, 0);
+                        mIntent.putExtra(CameraActivity.PHOTO_HEIGHT, 0);
                         startActivity(mIntent);
                     } else {
                         try {
@@ -173,8 +173,8 @@ public class PhotoMsgActivity extends BaseActivity {
                             int height = Integer.parseInt(select_No.split("x")[1]);
 
                             Intent mIntent = new Intent(PhotoMsgActivity.this, CameraActivity.class);
-                            mIntent.putExtra("photo_width", width);
-                            mIntent.putExtra("photo_height", height);
+                            mIntent.putExtra(CameraActivity.PHOTO_WIDTH, width);
+                            mIntent.putExtra(CameraActivity.PHOTO_HEIGHT, height);
                             startActivity(mIntent);
 
                         } catch (Exception e) {
