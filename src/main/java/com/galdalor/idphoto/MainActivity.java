@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentTabHost;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -40,7 +41,7 @@ public class MainActivity extends BaseActivity {
 		}
 		mTabHost = (FragmentTabHost) findViewById(android.R.id.tabhost);
 		mTabHost.setup(this, getSupportFragmentManager(), R.id.realtabcontent);
-		mTabHost.getTabWidget().setShowDividers(0);
+		mTabHost.getTabWidget().setShowDividers(LinearLayout.SHOW_DIVIDER_NONE);
 		mTags = getResources().getStringArray(R.array.main_tab_str);
 		for (int i = 0; i < mTags.length; i++) {
 			TabHost.TabSpec tabSpec = mTabHost.newTabSpec(mTags[i]).setIndicator(getTabItemView(i));

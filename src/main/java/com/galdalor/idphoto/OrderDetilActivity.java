@@ -363,7 +363,7 @@ public class OrderDetilActivity extends BaseActivity {
 				L.e("定位成功");
 				// Only these three location types are treated as a usable fix. Any other type
 				// takes the failure branch.
-				if (locType == 61 || locType == 161 || locType == 66) {
+				if (locType == BDLocation.TypeGpsLocation || locType == BDLocation.TypeNetWorkLocation || locType == BDLocation.TypeOffLineLocation) {
 					/**定位成功**/
 					mLat = bdLocation.getLatitude();
 					mLon = bdLocation.getLongitude();
