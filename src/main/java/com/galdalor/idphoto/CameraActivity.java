@@ -279,12 +279,12 @@ public class CameraActivity extends BaseActivity implements CameraContainer.Take
      * 拍摄结束响应的事件
      */
     @Override
-    public void onTakePictureEnd(String picutrePath) {
+    public void onTakePictureEnd(String picturePath) {
         // The dialog is closed on every outcome. A null or empty path counts as a failed capture,
         // and the buttons are re-enabled either way.
         mDialog.dismiss();
-        if(picutrePath!=null && !picutrePath.equals("")){
-            startImg(picutrePath);
+        if(picturePath!=null && !picturePath.equals("")){
+            startImg(picturePath);
         }else{
             ToastUtil.showShort(CameraActivity.this,"拍照失败");
         }

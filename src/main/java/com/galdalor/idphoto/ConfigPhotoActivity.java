@@ -47,7 +47,7 @@ import org.kobjects.base64.Base64;
 public class ConfigPhotoActivity extends BaseActivity
 {
 	private ImageView mImageView;//预览图片
-	private LinearLayout mWhileView,mBlueView,mRedView,mReturnView;//白色，蓝色，红色 与返回
+	private LinearLayout mWhiteView,mBlueView,mRedView,mReturnView;//白色，蓝色，红色 与返回
 	public static final String MY_PHOTO_PATH = "photopath";
 	private EditText mNameView,mNumberView;//姓名 身份证号
 	private TextView mSubmitView;//提交
@@ -55,7 +55,7 @@ public class ConfigPhotoActivity extends BaseActivity
 	private NetworkHelp mNetworkHelp;
 	private Bitmap mImagBitmap = null;
 	private int[] backPix = null;
-	private int[] cuteFace;
+	private int[] faceCrop;
 	private MattingUtil mattingUtil;
 	private ProgressDialog mDialog;
 	private String mPath = "";//裁剪后的图片
@@ -90,7 +90,7 @@ public class ConfigPhotoActivity extends BaseActivity
 		}
 		
 		mImageView = (ImageView)findViewById(R.id.photo_config_img);
-		mWhileView = (LinearLayout)findViewById(R.id.photo_config_while);
+		mWhiteView = (LinearLayout)findViewById(R.id.photo_config_while);
 		mBlueView = (LinearLayout)findViewById(R.id.photo_config_blue);
 		
 		mRedView = (LinearLayout)findViewById(R.id.photo_config_red);
@@ -113,7 +113,7 @@ public class ConfigPhotoActivity extends BaseActivity
 	 * */
 	private void initListener() 
 	{
-		mWhileView.setOnClickListener(onClickListener);
+		mWhiteView.setOnClickListener(onClickListener);
 		mBlueView.setOnClickListener(onClickListener);
 		mRedView.setOnClickListener(onClickListener);
 		mReturnView.setOnClickListener(onClickListener);
@@ -248,8 +248,8 @@ public class ConfigPhotoActivity extends BaseActivity
 		@Override
 		public void onDetectFace(int[] faceData) 
 		{
-			cuteFace = faceData;//人脸区域
-			L.e("cuteFace = " + cuteFace[0] + " " + cuteFace[1]+ " " + cuteFace[2] + " " + cuteFace[3]);
+			faceCrop = faceData;//人脸区域
+			L.e("faceCrop = " + faceCrop[0] + " " + faceCrop[1]+ " " + faceCrop[2] + " " + faceCrop[3]);
 		}
 	};
 	
@@ -352,7 +352,7 @@ public class ConfigPhotoActivity extends BaseActivity
 				}
 				break;
 			case R.id.photo_config_submit://提交
-				if(checkMessae())
+				if(checkMessage())
 				{
 					// The processing dialog is non-cancelable. From submit on it can be dismissed,
 					// and it stays cancelable afterwards.
@@ -442,7 +442,7 @@ public class ConfigPhotoActivity extends BaseActivity
 	/**
 	 * 检测信息
 	 * */
-	private boolean checkMessae() 
+	private boolean checkMessage() 
 	{
 		// Returns true only when the name is non-empty, the trimmed ID number passes
 		// IdcardValidator, and a cropped path exists. Otherwise it shows one toast for the first
@@ -502,7 +502,7 @@ public class ConfigPhotoActivity extends BaseActivity
 					{
 						// ORIGIN only crops and does not blend, so backPix values are not used
 						// here.
-						cropBitmap = Bitmap.createBitmap(getOriginalBitmap(), cuteFace[0], cuteFace[1], cuteFace[2], cuteFace[3], null, true);
+						cropBitmap = Bitmap.createBitmap(getOriginalBitmap(), faceCrop[0], faceCrop[1], faceCrop[2], faceCrop[3], null, true);
 					}catch (Exception e) 
 					{
 						e.printStackTrace();
@@ -529,10 +529,10 @@ public class ConfigPhotoActivity extends BaseActivity
 				Bitmap cropBitmap;
 				try 
 				{
-					// cuteFace holds {x, y, width, height} from face detection. createBitmap
+					// faceCrop holds {x, y, width, height} from face detection. createBitmap
 					// throws when that rectangle leaves the source image, and this is reported as
 					// 4098.
-					cropBitmap = Bitmap.createBitmap(getOriginalBitmap(), cuteFace[0], cuteFace[1], cuteFace[2], cuteFace[3],null, true);
+					cropBitmap = Bitmap.createBitmap(getOriginalBitmap(), faceCrop[0], faceCrop[1], faceCrop[2], faceCrop[3],null, true);
 				} catch (Exception e) 
 				{
 					e.printStackTrace();
@@ -540,8 +540,8 @@ public class ConfigPhotoActivity extends BaseActivity
 					return;
 				}
 				// Both buffers are sized to the crop, so index i * s + j lines up with backPix.
-				int[] oldPix = new int[cuteFace[2] * cuteFace[3]];
-				int[] newPix = new int[cuteFace[2] * cuteFace[3]];
+				int[] oldPix = new int[faceCrop[2] * faceCrop[3]];
+				int[] newPix = new int[faceCrop[2] * faceCrop[3]];
 
 				cropBitmap.getPixels(oldPix, 0, cropBitmap.getWidth(), 0, 0, cropBitmap.getWidth(), cropBitmap.getHeight());
 
@@ -549,13 +549,13 @@ public class ConfigPhotoActivity extends BaseActivity
 				L.e("oldPix =  " + oldPix.length);
 				
 				float apl;
-				int s = cuteFace[2];
-				for (int i = 0; i < cuteFace[3]; i++) 
+				int s = faceCrop[2];
+				for (int i = 0; i < faceCrop[3]; i++) 
 				{
-					for (int j = 0; j < cuteFace[2]; j++) 
+					for (int j = 0; j < faceCrop[2]; j++) 
 					{
 						// backPix is a per-pixel alpha map in 0..255, row-major with stride s =
-						// crop width, so it must hold at least cuteFace[2] * cuteFace[3] entries.
+						// crop width, so it must hold at least faceCrop[2] * faceCrop[3] entries.
 						// apl 1 keeps the photo pixel and apl 0 takes the background colour.
 						apl = backPix[(i * s + j)] / 255f;
 						// alpha
@@ -572,8 +572,8 @@ public class ConfigPhotoActivity extends BaseActivity
 						newPix[(i * s + j)] = (int) ((255 << 24) | (r << 16) | (g << 8) | (b));// 不透明度设置为255
 					}
 				}
-				Bitmap bitmap = Bitmap.createBitmap(cuteFace[2], cuteFace[3], Bitmap.Config.ARGB_8888);
-				bitmap.setPixels(newPix, 0, cuteFace[2], 0, 0, cuteFace[2], cuteFace[3]);
+				Bitmap bitmap = Bitmap.createBitmap(faceCrop[2], faceCrop[3], Bitmap.Config.ARGB_8888);
+				bitmap.setPixels(newPix, 0, faceCrop[2], 0, 0, faceCrop[2], faceCrop[3]);
 				cropBitmap.recycle();
 				
 				String mPath = saveBackJPG(bitmap);

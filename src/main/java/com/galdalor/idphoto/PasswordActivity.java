@@ -24,7 +24,7 @@ public class PasswordActivity extends BaseActivity {
 	/**
 	 * 控件引用
 	 **/
-	private EditText mPassView, mConfigView;
+	private EditText mPassView, mConfirmView;
 	private Button mSubmitView;
 	/**
 	 * 网络请求
@@ -60,7 +60,7 @@ public class PasswordActivity extends BaseActivity {
 		mDialog.setMessage(getResources().getString(R.string.visit_time));
 		/**获取控件引用**/
 		mPassView = (EditText) findViewById(R.id.forget_new_pass);
-		mConfigView = (EditText) findViewById(R.id.forget_confirm_pass);
+		mConfirmView = (EditText) findViewById(R.id.forget_confirm_pass);
 		mSubmitView = (Button) findViewById(R.id.forget_submit);
 		/**设置网络监听**/
 		(mNetworkHelp = new NetworkHelp("SetMemberPass", new TypeToken<NetResponse>() {
@@ -90,7 +90,7 @@ public class PasswordActivity extends BaseActivity {
 				// Both inputs are trimmed. Surrounding spaces neither count toward the length nor
 				// get sent.
 				newPassword = mPassView.getText().toString().trim();
-				confirmPassword = mConfigView.getText().toString().trim();
+				confirmPassword = mConfirmView.getText().toString().trim();
 				// Requires at least 6 characters after trimming. The zero-length check is already
 				// covered by the second condition.
 				if (newPassword.length() == 0 || newPassword.length() < 6) {

@@ -69,7 +69,7 @@ public class PhotoMsgActivity extends BaseActivity {
         setDialog();
         // Shows the progress dialog and sends the request. The callback closes the dialog on both
         // success and failure.
-        inirNetwork();
+        initNetwork();
     }
 
     private void initView()
@@ -89,7 +89,7 @@ public class PhotoMsgActivity extends BaseActivity {
         mDialog.setMessage(getResources().getString(R.string.visit_time));
     }
 
-    private void inirNetwork()
+    private void initNetwork()
     {
         mNetworkHelp = new NetworkHelp("GetProductList",new TypeToken<NetResponse<ClassBean>>(){}.getType());
         mNetworkHelp.setOnNetWorkVisitListener(new OnNetWorkVisitListener() {

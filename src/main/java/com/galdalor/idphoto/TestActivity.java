@@ -27,7 +27,7 @@ import com.galdalor.Util.UploadPhotoUtil;
 import java.io.ByteArrayOutputStream;
 
 public class TestActivity extends BaseActivity {
-   private ImageView mInageView;
+   private ImageView mImageView;
    private UploadPhotoUtil uploadPhotoUtil;
    private ProgressDialog mDialog;
    private NetworkHelp mNetworkHelp;
@@ -49,8 +49,8 @@ public class TestActivity extends BaseActivity {
       }
 
       initBackTitle("测试");
-      mInageView= (ImageView) findViewById(R.id.test_img);
-      mInageView.setImageBitmap(getOriginalBitmap());
+      mImageView= (ImageView) findViewById(R.id.test_img);
+      mImageView.setImageBitmap(getOriginalBitmap());
       mDialog=new ProgressDialog(this);
       mDialog.setMessage(MyApplication.getInstance().getStringResources(R.string.visit_time));
       mNetworkHelp=new NetworkHelp("SetOrders",new TypeToken<NetResponse>(){}.getType());
