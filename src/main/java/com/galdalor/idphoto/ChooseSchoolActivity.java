@@ -169,8 +169,8 @@ public class ChooseSchoolActivity extends BaseActivity {
 
         @Override
         public void onClick(View v) {
-            // Back to the top: level 0 and id 0 reload the root list. The back link hides because
-            // there is nothing above.
+            // Back to the top: level 0 and id 0 reload the root list. The re-choose link hides
+            // because there is nothing above.
             activity.level = 0;
             activity.mSelectId = 0;
             activity.isResetBack = false;

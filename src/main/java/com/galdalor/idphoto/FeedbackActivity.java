@@ -91,7 +91,7 @@ public class FeedbackActivity extends BaseActivity{
             }
             @Override
             public void afterTextChanged(Editable s){
-                mInputSizeView.setText(getResources().getString(R.string.feedback_input_size)+s.length()+"/200");;
+                mInputSizeView.setText(getResources().getString(R.string.feedback_input_size)+s.length()+"/200");
             }
         });
     }

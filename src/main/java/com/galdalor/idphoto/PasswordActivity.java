@@ -17,7 +17,7 @@ import com.galdalor.Util.NetworkHelp;
 import com.galdalor.Util.ToastUtil;
 
 /**
- * @Describe ：忘记密码Activity
+ * @Describe ：修改密码Activity
  */
 public class PasswordActivity extends BaseActivity {
 
