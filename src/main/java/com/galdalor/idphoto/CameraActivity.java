@@ -37,8 +37,8 @@ public class CameraActivity extends BaseActivity implements CameraContainer.Take
     private ImageView mTakePicture, mBackView, mChooseView, mFlashView, mSwitchCameraView;
 
     // 标志值
-    private final int CUTE_SUCCESS = 0x100;
-    private final int CUTE_FAILURE = 0x101;
+    private final int CUT_SUCCESS = 0x100;
+    private final int CUT_FAILURE = 0x101;
     private final int CHOOSE_PHOTO = 0x102;
     private final int SELECT_PIC_KITKAT = 0x103;
     private final int SELECT_PIC = 0x104;
@@ -192,10 +192,10 @@ public class CameraActivity extends BaseActivity implements CameraContainer.Take
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case CUTE_SUCCESS:
+                case CUT_SUCCESS:
                     startImg((String) msg.obj);
                     break;
-                case CUTE_FAILURE:
+                case CUT_FAILURE:
                     mDialog.dismiss();
                     ToastUtil.showShort(CameraActivity.this, "读取失败");
                     break;

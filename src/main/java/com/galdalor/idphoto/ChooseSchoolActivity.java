@@ -100,7 +100,7 @@ public class ChooseSchoolActivity extends BaseActivity {
     /**
      * 学校请求参数：地区名称关键字
      */
-    String makeSchellParamsChild(String keywords) {
+    String makeSchoolParams(String keywords) {
         NetRequest mNetRequest = new NetRequest();
         mNetRequest.setCompany_ID(MyApplication.getInstance().getCompanyID());
         mNetRequest.setKeywords(keywords);
@@ -142,7 +142,7 @@ public class ChooseSchoolActivity extends BaseActivity {
                     activity.mProDialog.show();
                     activity.isResetBack = true;
                     String cityInfo = activity.mDetailName + "," + activity.mDetailName;
-                    activity.mRequest.start(activity.makeSchellParamsChild(cityInfo));
+                    activity.mRequest.start(activity.makeSchoolParams(cityInfo));
                     break;
                 case 3:
                     Intent intent = new Intent();
@@ -220,7 +220,7 @@ public class ChooseSchoolActivity extends BaseActivity {
                         if (lists.size() == 0 && activity.level > 0) {//没有数据，就去请求子集的了
                             activity.mProDialog.show();
                             String con = activity.mDetailName + "," + activity.mDetailName;
-                            activity.mRequest.start(activity.makeSchellParamsChild(con));
+                            activity.mRequest.start(activity.makeSchoolParams(con));
                         } else {//有数据加到Adapter中,
                             activity.mDatas.clear();
                             for (CityBean cityBean : lists) {
