@@ -469,12 +469,12 @@ public class OrderDetilActivity extends BaseActivity {
 		}
 	}
 
-	private void routeplanToNavi(double sLon, double sLat, double eLon, double eLat, String sLoaction, String eLocation) {
+	private void routeplanToNavi(double sLon, double sLat, double eLon, double eLat, String sLocation, String eLocation) {
 		L.e("进入导航");
 		/**坐标转换**/
 		LatLng sLatLng = MyApplication.getInstance().bd09_To_Gcj02(sLat, sLon);
 		LatLng eLatLng = MyApplication.getInstance().bd09_To_Gcj02(eLat, eLon);
-		BNRoutePlanNode sNode = new BNRoutePlanNode(sLatLng.longitude, sLatLng.latitude, sLoaction, null, BNRoutePlanNode.CoordinateType.GCJ02),
+		BNRoutePlanNode sNode = new BNRoutePlanNode(sLatLng.longitude, sLatLng.latitude, sLocation, null, BNRoutePlanNode.CoordinateType.GCJ02),
 				eNode = new BNRoutePlanNode(eLatLng.longitude, eLatLng.latitude, eLocation, null, BNRoutePlanNode.CoordinateType.GCJ02);
 		if (sNode != null && eNode != null) {
 			L.e("设置路劲");

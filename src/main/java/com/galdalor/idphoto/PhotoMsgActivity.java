@@ -144,7 +144,7 @@ public class PhotoMsgActivity extends BaseActivity {
             }
         });
         mDialog.show();
-        mNetworkHelp.start(getRequstJson(getIntent().getIntExtra(MSG_PHOTO_ID, 0)));
+        mNetworkHelp.start(getRequestJson(getIntent().getIntExtra(MSG_PHOTO_ID, 0)));
     }
     private View.OnClickListener onClickListener=new View.OnClickListener() {
         @Override
@@ -228,15 +228,15 @@ public class PhotoMsgActivity extends BaseActivity {
             View mView=getLayoutInflater().inflate(R.layout.item_photo_msg,null);
             String info2=infos[i];
             TextView mNameTxt= (TextView) mView.findViewById(R.id.phtot_msg_name);
-            TextView mInfoTet= (TextView) mView.findViewById(R.id.phtot_msg_info);
+            TextView mInfoText= (TextView) mView.findViewById(R.id.phtot_msg_info);
             mNameTxt.setText(info2.split("：")[0]);
             String str=info2.contains("：") ? info2.split("：", -1)[1].replace("#","\n") : "";
-            mInfoTet.setText(str);
+            mInfoText.setText(str);
             mListLayout.addView(mView);
         }
     }
 
-    private String getRequstJson(int ID)
+    private String getRequestJson(int ID)
     {
         NetRequest mNetRequest=new NetRequest();
         // Class_ID is read straight from the intent, so it matches MSG_PHOTO_ID.
