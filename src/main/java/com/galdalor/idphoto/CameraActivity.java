@@ -37,8 +37,8 @@ public class CameraActivity extends BaseActivity implements CameraContainer.Take
     private ImageView mTakePicture, mBackView, mChooseView, mFlashView, mSwitchCameraView;
 
     // 标志值
-    private final int CUTE_SUCCESS = 0x100;
-    private final int CUTE_FAILURE = 0x101;
+    private final int CUT_SUCCESS = 0x100;
+    private final int CUT_FAILURE = 0x101;
     private final int CHOOSE_PHOTO = 0x102;
     private final int SELECT_PIC_KITKAT = 0x103;
     private final int SELECT_PIC = 0x104;
@@ -192,10 +192,10 @@ public class CameraActivity extends BaseActivity implements CameraContainer.Take
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case CUTE_SUCCESS:
+                case CUT_SUCCESS:
                     startImg((String) msg.obj);
                     break;
-                case CUTE_FAILURE:
+                case CUT_FAILURE:
                     mDialog.dismiss();
                     ToastUtil.showShort(CameraActivity.this, "读取失败");
                     break;
@@ -279,12 +279,12 @@ public class CameraActivity extends BaseActivity implements CameraContainer.Take
      * 拍摄结束响应的事件
      */
     @Override
-    public void onTakePictureEnd(String picutrePath) {
+    public void onTakePictureEnd(String picturePath) {
         // The dialog is closed on every outcome. A null or empty path counts as a failed capture,
         // and the buttons are re-enabled either way.
         mDialog.dismiss();
-        if(picutrePath!=null && !picutrePath.equals("")){
-            startImg(picutrePath);
+        if(picturePath!=null && !picturePath.equals("")){
+            startImg(picturePath);
         }else{
             ToastUtil.showShort(CameraActivity.this,"拍照失败");
         }
@@ -307,7 +307,7 @@ public class CameraActivity extends BaseActivity implements CameraContainer.Take
         int width = getIntent().getIntExtra(PHOTO_WIDTH, 0);
         int height = getIntent().getIntExtra(PHOTO_HEIGHT, 0);
         Intent mIntent = new Intent(CameraActivity.this, ConfigPhotoActivity.class);
-        mIntent.putExtra("photopath", photoPath);
+        mIntent.putExtra(ConfigPhotoActivity.MY_PHOTO_PATH, photoPath);
         mIntent.putExtra(PHOTO_WIDTH, width);
         mIntent.putExtra(PHOTO_HEIGHT, height);
         mDialog.dismiss();

@@ -39,7 +39,7 @@ public class LandActivity extends BaseActivity {
     }
 
     private void initView() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             setTintManager(getResources().getColor(R.color.login_bg));
         }
         mPhoneView = (EditText) findViewById(R.id.login_phone);
@@ -152,17 +152,17 @@ public class LandActivity extends BaseActivity {
             int mType = intent.getIntExtra("galdalor_login_islogin", -1);
             switch (mType) {
                 // login failed: show the message
-                case 257:
+                case MyService.HSY_LOGIN_FAILE:
                     ToastUtil.showShort(LandActivity.this, intent.getStringExtra("galdalor_login_msg"));
                     break;
                 // login succeeded
-                case 256:
+                case MyService.HSY_LOGIN_SUCCESS:
                     Intent mIntent = new Intent(LandActivity.this,MainActivity.class);
                     startActivity(mIntent);
                     finish();
                     break;
                 // a newer apk is available
-                case 259:
+                case MyService.HSY_LOGIN_UPDATA:
                     UpdataUtil mUpdataUtil = new UpdataUtil(LandActivity.this);
                     mUpdataUtil.showChekUpdata(intent.getStringExtra("galdalor_login_msg"), true);
                     abortBroadcast();

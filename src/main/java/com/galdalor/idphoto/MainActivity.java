@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentTabHost;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -35,12 +36,12 @@ public class MainActivity extends BaseActivity {
 	private int mImages[] = { R.drawable.tab_takephoto, R.drawable.tab_record, R.drawable.tab_hall, R.drawable.tab_indivdual };
 
 	private void initView() {
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			setTintManager(getResources().getColor(R.color.main_top));
 		}
 		mTabHost = (FragmentTabHost) findViewById(android.R.id.tabhost);
 		mTabHost.setup(this, getSupportFragmentManager(), R.id.realtabcontent);
-		mTabHost.getTabWidget().setShowDividers(0);
+		mTabHost.getTabWidget().setShowDividers(LinearLayout.SHOW_DIVIDER_NONE);
 		mTags = getResources().getStringArray(R.array.main_tab_str);
 		for (int i = 0; i < mTags.length; i++) {
 			TabHost.TabSpec tabSpec = mTabHost.newTabSpec(mTags[i]).setIndicator(getTabItemView(i));

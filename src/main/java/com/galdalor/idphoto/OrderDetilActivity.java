@@ -157,7 +157,7 @@ public class OrderDetilActivity extends BaseActivity {
 
 	private void initView() {
 		/**设置透明状态栏**/
-		if(Build.VERSION.SDK_INT >= 19){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
 			setTintManager(getResources().getColor(R.color.main_top));
 		}
 		/**设置头部标题**/
@@ -363,7 +363,7 @@ public class OrderDetilActivity extends BaseActivity {
 				L.e("定位成功");
 				// Only these three location types are treated as a usable fix. Any other type
 				// takes the failure branch.
-				if (locType == 61 || locType == 161 || locType == 66) {
+				if (locType == BDLocation.TypeGpsLocation || locType == BDLocation.TypeNetWorkLocation || locType == BDLocation.TypeOffLineLocation) {
 					/**定位成功**/
 					mLat = bdLocation.getLatitude();
 					mLon = bdLocation.getLongitude();
@@ -455,7 +455,7 @@ public class OrderDetilActivity extends BaseActivity {
 			Intent intent = new Intent(OrderDetilActivity.this, BNDemoGuideActivity.class);
 			Bundle bundle = new Bundle();
 			// Passes the start node, not the destination, to the guide screen.
-			bundle.putSerializable("routePlanNode", mBNRoutePlanNode);
+			bundle.putSerializable(MainActivity.ROUTE_PLAN_NODE, mBNRoutePlanNode);
 			intent.putExtras(bundle);
 			startActivity(intent);
 		}
@@ -469,12 +469,12 @@ public class OrderDetilActivity extends BaseActivity {
 		}
 	}
 
-	private void routeplanToNavi(double sLon, double sLat, double eLon, double eLat, String sLoaction, String eLocation) {
+	private void routeplanToNavi(double sLon, double sLat, double eLon, double eLat, String sLocation, String eLocation) {
 		L.e("进入导航");
 		/**坐标转换**/
 		LatLng sLatLng = MyApplication.getInstance().bd09_To_Gcj02(sLat, sLon);
 		LatLng eLatLng = MyApplication.getInstance().bd09_To_Gcj02(eLat, eLon);
-		BNRoutePlanNode sNode = new BNRoutePlanNode(sLatLng.longitude, sLatLng.latitude, sLoaction, null, BNRoutePlanNode.CoordinateType.GCJ02),
+		BNRoutePlanNode sNode = new BNRoutePlanNode(sLatLng.longitude, sLatLng.latitude, sLocation, null, BNRoutePlanNode.CoordinateType.GCJ02),
 				eNode = new BNRoutePlanNode(eLatLng.longitude, eLatLng.latitude, eLocation, null, BNRoutePlanNode.CoordinateType.GCJ02);
 		if (sNode != null && eNode != null) {
 			L.e("设置路劲");

@@ -69,7 +69,7 @@ public class PhotoMsgActivity extends BaseActivity {
         setDialog();
         // Shows the progress dialog and sends the request. The callback closes the dialog on both
         // success and failure.
-        inirNetwork();
+        initNetwork();
     }
 
     private void initView()
@@ -89,7 +89,7 @@ public class PhotoMsgActivity extends BaseActivity {
         mDialog.setMessage(getResources().getString(R.string.visit_time));
     }
 
-    private void inirNetwork()
+    private void initNetwork()
     {
         mNetworkHelp = new NetworkHelp("GetProductList",new TypeToken<NetResponse<ClassBean>>(){}.getType());
         mNetworkHelp.setOnNetWorkVisitListener(new OnNetWorkVisitListener() {
@@ -144,7 +144,7 @@ public class PhotoMsgActivity extends BaseActivity {
             }
         });
         mDialog.show();
-        mNetworkHelp.start(getRequstJson(getIntent().getIntExtra(MSG_PHOTO_ID, 0)));
+        mNetworkHelp.start(getRequestJson(getIntent().getIntExtra(MSG_PHOTO_ID, 0)));
     }
     private View.OnClickListener onClickListener=new View.OnClickListener() {
         @Override
@@ -162,8 +162,8 @@ public class PhotoMsgActivity extends BaseActivity {
 
                     if (TextUtils.isEmpty(select_No)) {
                         Intent mIntent = new Intent(PhotoMsgActivity.this, CameraActivity.class);
-                        mIntent.putExtra("photo_width", 0);
-                        mIntent.putExtra("photo_height", 0);
+                        mIntent.putExtra(CameraActivity.PHOTO_WIDTH, 0);
+                        mIntent.putExtra(CameraActivity.PHOTO_HEIGHT, 0);
                         startActivity(mIntent);
                     } else {
                         try {
@@ -173,8 +173,8 @@ public class PhotoMsgActivity extends BaseActivity {
                             int height = Integer.parseInt(select_No.split("x")[1]);
 
                             Intent mIntent = new Intent(PhotoMsgActivity.this, CameraActivity.class);
-                            mIntent.putExtra("photo_width", width);
-                            mIntent.putExtra("photo_height", height);
+                            mIntent.putExtra(CameraActivity.PHOTO_WIDTH, width);
+                            mIntent.putExtra(CameraActivity.PHOTO_HEIGHT, height);
                             startActivity(mIntent);
 
                         } catch (Exception e) {
@@ -228,15 +228,15 @@ public class PhotoMsgActivity extends BaseActivity {
             View mView=getLayoutInflater().inflate(R.layout.item_photo_msg,null);
             String info2=infos[i];
             TextView mNameTxt= (TextView) mView.findViewById(R.id.phtot_msg_name);
-            TextView mInfoTet= (TextView) mView.findViewById(R.id.phtot_msg_info);
+            TextView mInfoText= (TextView) mView.findViewById(R.id.phtot_msg_info);
             mNameTxt.setText(info2.split("：")[0]);
             String str=info2.contains("：") ? info2.split("：", -1)[1].replace("#","\n") : "";
-            mInfoTet.setText(str);
+            mInfoText.setText(str);
             mListLayout.addView(mView);
         }
     }
 
-    private String getRequstJson(int ID)
+    private String getRequestJson(int ID)
     {
         NetRequest mNetRequest=new NetRequest();
         // Class_ID is read straight from the intent, so it matches MSG_PHOTO_ID.
